@@ -1,0 +1,71 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import recycler.BaseItemDecoration;
+
+/**
+ * 각 항목마다 캐러셀 경계를 따라 선을 그리는 아이템 데코레이션입니다.
+ */
+public final class CarouselItemDecoration extends BaseItemDecoration {
+    
+    public final Paint paint = new Paint();
+    public final List decorations;
+    
+    public CarouselItemDecoration() {
+        this.decorations = Collections.unmodifiableList(new ArrayList());
+        this.paint.setStrokeWidth(5.0f);
+        this.paint.setColor(Color.MAGENTA);
+    }
+    
+    @Override
+    public final void drawOver(Canvas canvas, RecyclerView recyclerView) {
+        Paint paint = this.paint;
+        // This stroke width from the dimension resource overrides the 5.0f from the constructor on
+        // every draw.
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099887));
+        Iterator iterator = this.decorations.iterator();
+        
+        while (iterator.hasNext()) {
+            DecorationLine maskMetrics = (DecorationLine) iterator.next();
+            maskMetrics.getClass();
+            ThreadLocal threadLocal = graphics.ThreadLocalHolder.threadLocal;
+            // 마젠타와 파랑을 비율 0으로 섞은 색
+            float progress = 0.0f;
+            // With progress 0 the weights are 1 and 0, so each channel equals the first color's
+            // channel exactly.
+            float inverseProgress = 1.0f - progress;
+            float alpha = (Color.alpha(-65281) * inverseProgress + Color.alpha(-16776961) * progress);
+            float red = (Color.red(-65281) * inverseProgress + Color.red(-16776961) * progress);
+            float green = (Color.green(-65281) * inverseProgress + Color.green(-16776961) * progress);
+            float blue = (Color.blue(-65281) * inverseProgress + Color.blue(-16776961) * progress);
+            // The color is rebuilt per item, replacing the one set in the constructor.
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+            
+            // E0() picks the orientation: true draws a vertical line at x = 0, false a horizontal
+            // line at y = 0.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
+                float startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
+                float endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
+                maskMetrics.getClass();
+                canvas.drawLine(0.0f, startX, 0.0f, endX, paint);
+            } else {
+                float startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
+                float endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
+                maskMetrics.getClass();
+                canvas.drawLine(startY, 0.0f, endY, 0.0f, paint);
+            }
+        }
+    }
+}

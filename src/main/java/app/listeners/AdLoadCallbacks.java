@@ -1,0 +1,31 @@
+package app.listeners;
+
+import ads.NativeAdListener;
+
+import com.google.android.gms.internal.ads.Kb;
+import com.selsalio.drawingboard.MainActivity;
+
+import result.ResultCallback;
+import result.ResultData;
+
+/**
+ * Both callbacks route to static MainActivity handlers with the activity captured here.
+ */
+public final class AdLoadCallbacks implements ResultCallback, NativeAdListener {
+    public final MainActivity activity;
+    
+    public AdLoadCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onNativeAdLoaded(Kb nativeAd) {
+        MainActivity.onNativeAdLoaded(activity, nativeAd);
+    }
+    
+    @Override
+    public void onResult(Object result) {
+        // The result must be a ResultData, or the cast throws before reaching the activity.
+        MainActivity.onImagePicked(activity, (ResultData) result);
+    }
+}

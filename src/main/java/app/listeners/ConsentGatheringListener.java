@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.selsalio.drawingboard.GoogleMobileAdsConsentManager;
+
+import consent.ConsentError;
+
+public final class ConsentGatheringListener {
+    public final GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
+    
+    public ConsentGatheringListener(GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener) {
+        this.listener = listener;
+    }
+    
+    /**
+     * Forwards the error unchanged to the listener captured at construction.
+     */
+    public final void handleConsentResult(ConsentError error) {
+        GoogleMobileAdsConsentManager.notifyListenerConsentDone(listener, error);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.selsalio.drawingboard.MainActivity;
+import com.selsalio.drawingboard.MyApplication;
+
+import initialization.InitStatus;
+
+public final class ResultDispatcher {
+    public final int kind;
+    
+    public ResultDispatcher(int kind) {
+        this.kind = kind;
+    }
+    
+    public final void dispatchResult(InitStatus result) {
+        // Kind 0 hands the status to MainActivity, any other value to MyApplication.
+        switch (kind) {
+            case 0:
+                MainActivity.onMobileAdsInitialized(result);
+                break;
+            default:
+                MyApplication.handleInitResult(result);
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.ads.internal.dynamicloading;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import proxy.ProxyInvocationHandler;
+
+public final class h {
+   public final ProxyInvocationHandler b;
+   public Method a;
+
+   public h() {
+      this.b = new ProxyInvocationHandler(this, 1);
+   }
+
+   public final Object a(Class type) {
+      Object instance = type.cast(Proxy.newProxyInstance(DynamicLoaderFallback.class.getClassLoader(), new Class[]{type}, b));
+      return instance;
+   }
+}
