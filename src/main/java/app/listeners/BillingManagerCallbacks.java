@@ -1,6 +1,6 @@
 package app.listeners;
 
-import billing.BillingOutcome;
+import billing.BillingResponse;
 
 import com.selsalio.drawingboard.BillingEntireManager;
 
@@ -17,11 +17,11 @@ public final class BillingManagerCallbacks {
         this.manager = manager;
     }
     
-    public void notifyBillingResult(BillingOutcome billingResult) {
-        BillingEntireManager.handleBillingResult(manager, billingResult);
+    public void notifyBillingResult(BillingResponse billingResult) {
+        BillingEntireManager.handleAcknowledgeResult(manager, billingResult);
     }
     
-    public void notifyBillingResults(BillingOutcome billingResult, ArrayList purchases) {
-        BillingEntireManager.handlePurchasesResult(manager, billingResult, purchases);
+    public void notifyBillingResults(BillingResponse billingResult, ArrayList purchases) {
+        BillingEntireManager.handleSkuDetails(manager, billingResult, purchases);
     }
 }

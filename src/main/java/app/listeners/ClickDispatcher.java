@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DrawingBoardFunction.onDialogButtonClick((DrawingBoardFunction) first, (Dialog) second, view);
+                ((DrawingBoardFunction) first).onDialogButtonClick((Dialog) second, view);
                 break;
             case 1:
                 MainActivity.onSaveClick((MainActivity) first, (AppStorage) second, view);
@@ -33,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Any kind other than 0 or 1 lands here, with the order reversed: first is the
                 // String.
-                MainActivity.onImageDialogClick((String) first, (MainActivity) second, view);
+                MainActivity.showImageDialogClick((String) first, (MainActivity) second, view);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.selsalio.drawingboard.GoogleMobileAdsConsentManager;
 
-import consent.ConsentError;
+import privacy.FormError;
 
 public final class ConsentGatheringListener {
     public final GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
@@ -14,7 +14,7 @@ public final class ConsentGatheringListener {
     /**
      * Forwards the error unchanged to the listener captured at construction.
      */
-    public final void handleConsentResult(ConsentError error) {
+    public final void handleConsentResult(FormError error) {
         GoogleMobileAdsConsentManager.notifyListenerConsentDone(listener, error);
     }
 }

@@ -26,7 +26,7 @@ public final class DialogPositiveListener implements Stroke_ButtomDialog.MyDialo
         // handler, both with the same activity, preferences and settings.
         switch (kind) {
             case 0:
-                MainActivity.onLineColorSelected(activity, preferences, settings);
+                MainActivity.onPenSelected(activity, preferences, settings);
                 break;
             default:
                 MainActivity.onEraserSelected(activity, preferences, settings);

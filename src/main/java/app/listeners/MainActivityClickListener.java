@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.selsalio.drawingboard.MainActivity;
-import com.selsalio.drawingboard.MainActivity$onCreate$13;
 
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,11 +31,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivity.onClearClick(activity, view);
                 break;
             case 4:
-                MainActivity$onCreate$13.onExitConfirmClick(activity, view);
+                MainActivity.onExitConfirmClick(activity, view);
                 break;
             // Any kind outside 0 to 4 is treated as cancelling the exit.
             default:
-                MainActivity$onCreate$13.onExitCancelClick(activity, view);
+                MainActivity.onExitCancelClick(activity, view);
                 break;
         }
     }

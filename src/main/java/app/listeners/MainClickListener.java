@@ -34,13 +34,13 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MainActivity.onLineColorClick((MainActivity) activity, (DrawingSettings) dialogView, (SharedPreferences) preferences, view);
+                MainActivity.onLineColorClick((MainActivity) activity, (SharedPreferences) preferences, (DrawingSettings) dialogView, view);
                 break;
             case 1:
                 MainActivity.onEraserClick((MainActivity) activity, (DrawingSettings) dialogView, (SharedPreferences) preferences, view);
                 break;
             case 2:
-                MainActivity.onBackgroundClick((MainActivity) activity, (DrawingSettings) dialogView, (SharedPreferences) preferences, view);
+                MainActivity.onBackgroundClick((MainActivity) activity, (SharedPreferences) preferences, (DrawingSettings) dialogView, view);
                 break;
             default:
                 // Any kind above 2 reinterprets the fields: activity as a Stroke_ButtomDialog,

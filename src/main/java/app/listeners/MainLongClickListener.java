@@ -26,9 +26,9 @@ public final class MainLongClickListener implements View.OnLongClickListener {
         // The returned value reports whether the long click is consumed.
         switch (kind) {
             case 0:
-                return MainActivity.onEraserLongClick(activity, settings, preferences, view);
+                return MainActivity.onEraserLongClick(activity, preferences, settings, view);
             default:
-                return MainActivity.onStrokeLongClick(activity, settings, preferences, view);
+                return MainActivity.onStrokeLongClick(activity, preferences, settings, view);
         }
     }
 }

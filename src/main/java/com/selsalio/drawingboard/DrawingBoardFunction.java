@@ -40,7 +40,7 @@ public class DrawingBoardFunction {
      * This is the close handler of the preview dialog. The dialog is dismissed in the same call,
      * without waiting for the animation to end.
      */
-    private void onDialogButtonClick(Dialog dialog, View view) {
+    public void onDialogButtonClick(Dialog dialog, View view) {
         view.startAnimation(getClickSlightAnimation(dialog.getContext()));
         dialog.dismiss();
     }
@@ -100,7 +100,7 @@ public class DrawingBoardFunction {
             adView.setIconView(adView.findViewById(R.id.ad_icon));
             adView.setPriceView(adView.findViewById(R.id.ad_price));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
-            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+            adView.setStarRatingView(adView.findViewById(R.id.ad_rating));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
             // Asset values are read from the loaded ad; a failed read counts as a missing asset.

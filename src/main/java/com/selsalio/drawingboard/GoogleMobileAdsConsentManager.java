@@ -149,7 +149,7 @@ public final class GoogleMobileAdsConsentManager {
 
         // Without a need for consent the form is skipped; otherwise it is built and shown.
         if (((ConsentInformationImpl) ((CachedProvider) ConsentComponent.of(activity).consentInformationProvider).get()).canRequestAds()) {
-            dismissedListener.onFormDismissed(null);
+            dismissedListener.handleConsentResult(null);
         } else {
             ConsentFormLoader formLoader = (ConsentFormLoader) ((CachedProvider) ConsentComponent.of(activity).formLoaderProvider).get();
             ThreadGuard.check();

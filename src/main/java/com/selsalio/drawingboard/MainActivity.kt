@@ -1,10 +1,15 @@
 package com.selsalio.drawingboard
 
-import C3.j_2
+import settings.DrawingSettings
 
-import H2.b_2
+import privacy.FormError
 
 import a0.L_2
+import adcore.AdFailure
+import adcore.AdLoadError
+import adcore.AdLoadRequest
+import adcore.FullScreenCallback
+import ads.NativeAdData
 
 import android.Manifest
 import android.app.Activity
@@ -51,10 +56,11 @@ import com.selsalio.drawingboard.widget.CustomFlag
 import com.selsalio.drawingboard.widget.Help_ButtomDialog
 import com.selsalio.drawingboard.widget.Stroke_ButtomDialog
 
+import builders.AdRequestBuilder
+import color.ColorValue
 import d2.A_2
-import d2.I0_2
 
-import g.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -64,7 +70,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import k1.e_2
+import initialization.InitializationState
 
 import r1.R0
 import r1.S0_2
@@ -73,6 +79,8 @@ import r1.r_2
 import r1.x0
 import r1.y0_2
 
+import result.ResultData
+
 import w1.a_2
 
 /**
@@ -80,7 +88,7 @@ import w1.a_2
  * "pancolor", "panalpha", "panstroke", "eraserstroke" and "background". They are re-read into
  * scratchPad whenever the mode changes.
  */
-class MainActivity : k_2() {
+class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager? = null
     private var billingEntireManager: BillingEntireManager? = null
@@ -124,7 +132,7 @@ class MainActivity : k_2() {
         val startNotepad = sharedPreferences.getBoolean("start_notepad_2", false)
         // This single eraserState instance is shared by every listener below. In this file s
         // becomes true only alongside setremovever and false only alongside setPanver.
-        val eraserState = j_2()
+        val eraserState = DrawingSettings()
         if (!startNotepad) {
             if (Locale.getDefault().language.compareTo("ko") == 0) {
                 val drawable = D.a_2.b(this@MainActivity, 2131165455)
@@ -253,18 +261,18 @@ class MainActivity : k_2() {
             AudienceNetworkAds.initialize(this)
             binding.constraintLayout.background = CheckerboardDrawable.create() // CheckerboardDrawable instance
             setNVads()
-            val adRequest = e_2(I0_2())
+            val adRequest = AdLoadRequest(AdRequestBuilder())
             a_2.a(this, getString(R.string.interstitial_adunit_id), adRequest,
                 object : m1.a_2() {
-                    override fun onAdFailedToLoad(loadAdError: k1.k_2) {
+                    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
                         mInterstitialAd = null
                     }
 
                     override fun onAdLoaded(interstitialAd: a_2) {
                         val activity = this@MainActivity
                         activity.mInterstitialAd = interstitialAd
-                        activity.mInterstitialAd!!.b(object : k1.j_2() {
-                            override fun onAdFailedToShowFullScreenContent(adError: k1.a_2) {
+                        activity.mInterstitialAd!!.b(object : FullScreenCallback() {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdFailure) {
                                 // Called when fullscreen content failed to show
                             }
                             // Clearing the field after showing makes each loaded interstitial
@@ -497,7 +505,7 @@ class MainActivity : k_2() {
     private fun setPanver(sharedPref: SharedPreferences) {
         binding.scratchPad.setColor(sharedPref.getInt("pancolor", C.k_2.b(this@MainActivity, android.R.color.black)))
         binding.scratchPad.setAlpha3(sharedPref.getInt("panalpha", 255))
-        binding.scratchPad.setStrokeWidth(sharedPref.getInt("panstroke", 10))
+        binding.scratchPad.setStrokeWidth(sharedPref.getInt("panstroke", 10).toFloat())
     }
 
     /**
@@ -512,13 +520,13 @@ class MainActivity : k_2() {
             )
         )
         binding.scratchPad.setAlpha3(255)
-        binding.scratchPad.setStrokeWidth(sharedPref.getInt("eraserstroke", 20))
+        binding.scratchPad.setStrokeWidth(sharedPref.getInt("eraserstroke", 20).toFloat())
     }
 
     private fun showImageDialog(drawable: Drawable, name: String) {
         try {
             val dialog = drawingBoardFunction.setImageViewDialogDialog(this@MainActivity, drawable)
-            val iv = dialog.findViewById<ImageView>(R.id.iv)
+            val iv = dialog.findViewById<ImageView>(R.id.imageView_main_imageview)
             // name is passed to Uri.parse and opened with ACTION_VIEW. An empty name makes the tap
             // do nothing.
             iv.setOnClickListener { view ->  showImageDialogClick(name, this@MainActivity, view) }
@@ -552,8 +560,8 @@ class MainActivity : k_2() {
 
         @JvmStatic
         fun onBackgroundColorPicked(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2,
-            envelope: i3.b_2,
+            eraserState: DrawingSettings,
+            envelope: ColorValue,
             fromUser: Boolean
         ) {
             // The canvas is cleared together with the background change.
@@ -578,11 +586,11 @@ class MainActivity : k_2() {
         }
 
         @JvmStatic
-    fun onMobileAdsInitialized(status: p1.a_2) {
+    fun onMobileAdsInitialized(status: InitializationState) {
         }
 
         @JvmStatic
-        fun onConsentGathered(activity: MainActivity, appStorage: AppStorage, formError: b_2?) {
+        fun onConsentGathered(activity: MainActivity, appStorage: AppStorage, formError: FormError?) {
             if (activity.googleMobileAdsConsentManager!!.canRequestAds) {
                 activity.initializeMobileAdsSdk(appStorage)
             }
@@ -595,7 +603,7 @@ class MainActivity : k_2() {
         }
 
         @JvmStatic
-        fun onNativeAdLoaded(activity: MainActivity, nativeAd: A1.c_2) {
+        fun onNativeAdLoaded(activity: MainActivity, nativeAd: NativeAdData) {
             val adView = activity.layoutInflater
                 .inflate(R.layout.ad_unified, null) as NativeAdView
             // The newest loaded ad replaces nvadView. The back dialog attaches whichever view is
@@ -606,7 +614,7 @@ class MainActivity : k_2() {
 
         @JvmStatic
         fun onStrokeLongClick(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2,
+            eraserState: DrawingSettings,
             view: View
         ): Boolean {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
@@ -619,7 +627,7 @@ class MainActivity : k_2() {
 
         @JvmStatic
         fun onPenSelected(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2
+            eraserState: DrawingSettings
         ) {
             activity.setPanver(sharedPreferences)
             // The pen settings are applied whether or not the eraser was active. The eraser button
@@ -632,7 +640,7 @@ class MainActivity : k_2() {
 
         @JvmStatic
         fun onEraserLongClick(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2,
+            eraserState: DrawingSettings,
             view: View
         ): Boolean {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
@@ -645,7 +653,7 @@ class MainActivity : k_2() {
         }
 
         @JvmStatic
-        fun onEraserClick(activity: MainActivity, eraserState: j_2,
+        fun onEraserClick(activity: MainActivity, eraserState: DrawingSettings,
             sharedPreferences: SharedPreferences,
             view: View
         ) {
@@ -677,7 +685,7 @@ class MainActivity : k_2() {
         }
 
         @JvmStatic
-    fun onImagePicked(activity: MainActivity, result: d.a_2) {
+    fun onImagePicked(activity: MainActivity, result: ResultData) {
              // Cancelled picks, a missing intent or a missing Uri all return without changing the
              // pad.
              if (result.s == Activity.RESULT_OK) {
@@ -724,7 +732,7 @@ class MainActivity : k_2() {
 
         @JvmStatic
         fun onLineColorClick(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2,
+            eraserState: DrawingSettings,
             view: View
         ) {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
@@ -733,7 +741,7 @@ class MainActivity : k_2() {
                 .setPreferenceName(activity.getString(R.string.linecolortitle))
                 .setPositiveButton(
                     activity.getString(android.R.string.ok)
-                ) { envelope: i3.b_2, fromUser: Boolean ->
+                ) { envelope: ColorValue, fromUser: Boolean ->
                     onPenColorPicked(activity, sharedPreferences, eraserState, envelope, fromUser)
                 }
                 .setNegativeButton(activity.getString(android.R.string.cancel)) { dialog, id ->
@@ -743,7 +751,7 @@ class MainActivity : k_2() {
                 .attachBrightnessSlideBar(true)
                 .setBottomSpace(12)
 
-            colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.layout_flag)
+            colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.drawing_flag)
             // theme applied to the picker dialog's context
             colorPickerDialog.context.setTheme(2131886393)
             colorPickerDialog.h().show()
@@ -751,8 +759,8 @@ class MainActivity : k_2() {
 
         @JvmStatic
     fun onPenColorPicked(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2,
-            envelope: i3.b_2,
+            eraserState: DrawingSettings,
+            envelope: ColorValue,
             fromUser: Boolean
         ) {
             // Color and alpha are stored before setPanver reads them back. apply() makes them
@@ -770,7 +778,7 @@ class MainActivity : k_2() {
 
         @JvmStatic
         fun onEraserSelected(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2
+            eraserState: DrawingSettings
         ) {
             // The eraser settings are reapplied even when the eraser is already active, so a new
             // stroke width takes effect. The button and flag change only when switching into
@@ -806,16 +814,16 @@ class MainActivity : k_2() {
                     // requested so a later save has one ready.
                     if (activity.mInterstitialAd != null) {
                         activity.mInterstitialAd!!.c(activity)
-                        val adRequest = e_2(I0_2())
+                        val adRequest = AdLoadRequest(AdRequestBuilder())
                         a_2.a(activity, activity.getString(R.string.interstitial_adunit_id), adRequest,
                             object : m1.a_2() {
-                                override fun onAdFailedToLoad(loadAdError: k1.k_2) {
+                                override fun onAdFailedToLoad(loadAdError: AdLoadError) {
                                     activity.mInterstitialAd = null
                                 }
                                 override fun onAdLoaded(interstitialAd: a_2) {
                                     activity.mInterstitialAd = interstitialAd
-                                    activity.mInterstitialAd!!.b(object : k1.j_2() {
-                                        override fun onAdFailedToShowFullScreenContent(adError: k1.a_2) {
+                                    activity.mInterstitialAd!!.b(object : FullScreenCallback() {
+                                        override fun onAdFailedToShowFullScreenContent(adError: AdFailure) {
                                             // Called when fullscreen content failed to show
                                         }
                                         override fun onAdShowedFullScreenContent() {
@@ -832,7 +840,7 @@ class MainActivity : k_2() {
                 }
                 // The save runs whether or not an ad was handled above. It captures
                 // scratchPad.bitmap at the moment of the tap.
-                activity.imgSaveOnClick(activity.binding.scratchPad.bitmap)
+                activity.imgSaveOnClick(activity.binding.scratchPad.getBitmap())
             } catch (e: Exception) {
                 e.toString()
             }
@@ -846,7 +854,7 @@ class MainActivity : k_2() {
 
         @JvmStatic
             fun onBackgroundClick(activity: MainActivity, sharedPreferences: SharedPreferences,
-            eraserState: j_2,
+            eraserState: DrawingSettings,
             view: View
         ) {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
@@ -856,7 +864,7 @@ class MainActivity : k_2() {
                 .setPreferenceName(activity.getString(R.string.backgroundcolor))
                 .setPositiveButton(
                     activity.getString(android.R.string.ok)
-                ) { envelope: i3.b_2, fromUser: Boolean ->
+                ) { envelope: ColorValue, fromUser: Boolean ->
                     onBackgroundColorPicked(activity, sharedPreferences, eraserState, envelope, fromUser)
                 }
                 .setNegativeButton(activity.getString(android.R.string.cancel)) { dialog, id ->
@@ -866,7 +874,7 @@ class MainActivity : k_2() {
                 .attachBrightnessSlideBar(true)
                 .setBottomSpace(12)
 
-            colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.layout_flag)
+            colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.drawing_flag)
             // theme applied to the picker dialog's context
             colorPickerDialog.context.setTheme(2131886393)
             colorPickerDialog.h().show()

@@ -30,6 +30,7 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
     private var mIsSaving: Boolean = false
     private var mIsStrokeWidthBarEnabled: Boolean = false
     private lateinit var canvas: Canvas
+    private var mImage: Bitmap? = null
 
     init {
         mPaint = Paint()
@@ -182,6 +183,7 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
     public override fun onDraw(canvas1: Canvas) {
         super.onDraw(canvas1)
         try {
+            mImage?.let { canvas1.drawBitmap(it, null, Rect(400, 800, 400 + it.width / 2, 800 + it.height / 2), mPaint) }
             // mPaint is shared, so it is reconfigured before each stored path.
             for ((key, value) in mPaths) {
                 changePaint(value)
@@ -332,7 +334,8 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
 
     fun setImageAdds(bitmap: Bitmap) {
         try {
-            canvas.drawBitmap(bitmap, null, Rect(400, 800, 400 + bitmap.width / 2, 800 + bitmap.height / 2), mPaint)
+            mImage = bitmap
+            invalidate()
         } catch (e: Exception) {
             e.toString()
         }

@@ -1,0 +1,21 @@
+// Stand-in for the billing library's client interface: the calls the app makes to the store.
+package billing;
+
+import android.app.Activity;
+
+import app.listeners.BillingManagerCallbacks;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+
+import requests.AcknowledgeRequest;
+import requests.ConsumeRequest;
+
+public interface BillingService {
+    void querySkuDetails(Q1_2 query, BillingManagerCallbacks callbacks);
+
+    void consume(ConsumeRequest request, ConsumeCallback callback);
+
+    void acknowledge(AcknowledgeRequest request, BillingManagerCallbacks callbacks);
+
+    void launchPurchaseFlow(Activity activity, PurchaseFlowParams params);
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Mobile Ads SDK's loaded native ad: its assets and optional icon.
+package com.google.android.gms.internal.ads;
+
+import ads.NativeAdData;
+import android.graphics.drawable.Drawable;
+
+public final class Kb extends NativeAdData {
+    public final l9 a;
+    public final Image c;
+    public boolean destroyed;
+
+    public Kb(l9 assets, Drawable icon) {
+        a = assets;
+        c = icon == null ? null : new Image(icon);
+    }
+
+    /** An ad image; u is its Drawable. */
+    public static final class Image {
+        public final Object u;
+
+        public Image(Drawable drawable) {
+            u = drawable;
+        }
+    }
+
+    /** Destroys the ad. */
+    public void r() {
+        destroyed = true;
+    }
+}

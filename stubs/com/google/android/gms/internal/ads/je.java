@@ -1,0 +1,22 @@
+// Stand-in for the Mobile Ads SDK's media-player timeline window: the values it was set to.
+package com.google.android.gms.internal.ads;
+
+public class je {
+    /** The single-window uid. */
+    public static final Object m = new Object();
+
+    public D7 item;
+    public boolean isSeekable;
+    public boolean isDynamic;
+    public Object liveConfig;
+    public long durationUs;
+    public boolean i;
+
+    public void a(D7 item, boolean isSeekable, boolean isDynamic, Object liveConfig, long durationUs) {
+        this.item = item;
+        this.isSeekable = isSeekable;
+        this.isDynamic = isDynamic;
+        this.liveConfig = liveConfig;
+        this.durationUs = durationUs;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's initialization status handed to the start callback.
+package initialization;
+
+public class InitializationState {
+    public InitializationState() {
+    }
+}

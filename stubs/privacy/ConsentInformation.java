@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's public consent information type.
+package privacy;
+
+public interface ConsentInformation {
+}
