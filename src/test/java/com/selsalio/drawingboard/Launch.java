@@ -1,16 +1,12 @@
 package com.selsalio.drawingboard;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +23,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launch {
     @Test
     public void launch() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashA.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        for (int i = 0; next == null && i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = AppRun.runSplash();
         Class<? extends Activity> screenClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.idle();
         System.out.println("Screen shown: " + screen.getClass().getSimpleName());
 
         View root = screen.getWindow().getDecorView();
