@@ -6,9 +6,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import app.listeners.ClickDispatcher;
 
@@ -53,13 +50,7 @@ public class Help_ButtomDialog extends DialogFragment {
         });
         binding.helpbutton.setOnClickListener(view -> showHelpImage((MainActivity) activity));
 
-        Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.getRoot());
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return dialog;
+        return Stroke_ButtomDialog.atBottom(activity, binding.getRoot());
     }
 
     private void open(String link) {

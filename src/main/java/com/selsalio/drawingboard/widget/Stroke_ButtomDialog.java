@@ -1,5 +1,6 @@
 package com.selsalio.drawingboard.widget;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
@@ -52,9 +53,14 @@ public class Stroke_ButtomDialog extends DialogFragment {
         binding.NoButton.setOnClickListener(view -> dismiss());
         binding.okButton.setOnClickListener(new MainClickListener(this, new DrawingBoardFunction(), binding.getRoot(), 3));
 
-        Dialog dialog = new Dialog(getActivity());
+        return atBottom(getActivity(), binding.getRoot());
+    }
+
+    /** A dialog without a title that shows the content across the bottom of the window; both sheets use it. */
+    static Dialog atBottom(Activity activity, View content) {
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(content);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
