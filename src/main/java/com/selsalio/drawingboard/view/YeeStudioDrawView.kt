@@ -101,7 +101,8 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         try {
-            if (event.pointerCount == 1) {
+            // While zoomed in, one finger pans the pad (the DRAG branch below) instead of drawing.
+            if (event.pointerCount == 1 && scale == minor) {
                 if (event.pointerCount == 2) {
 
                 } else {
