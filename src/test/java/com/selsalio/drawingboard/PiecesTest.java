@@ -1,0 +1,145 @@
+package com.selsalio.drawingboard;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.carousel.CarouselLayoutChangeListener;
+import app.listeners.MainActivityClickListener;
+import app.view.ViewStyle;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.facebook.ads.internal.dynamicloading.c_2;
+import com.facebook.ads.internal.dynamicloading.g_2;
+import com.facebook.ads.internal.dynamicloading.h;
+import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
+import com.google.android.gms.internal.ads.D7;
+import com.google.android.gms.internal.ads.Yd;
+import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.kI;
+import com.google.android.gms.internal.ads.lI;
+import com.google.android.gms.internal.ads.p1_2;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.selsalio.drawingboard.view.YeeStudioDrawView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import state.WindowState;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PiecesTest {
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    @Test
+    public void undoDispatcherClickTakesBackTheStroke() {
+        MainActivity main = AppRun.start();
+        YeeStudioDrawView pad = main.findViewById(R.id.scratch_pad);
+        touch(pad, MotionEvent.ACTION_DOWN, 20, 50);
+        touch(pad, MotionEvent.ACTION_MOVE, 120, 50);
+        touch(pad, MotionEvent.ACTION_UP, 120, 50);
+        assertEquals(Color.BLACK, pad.getBitmap().getPixel(60, 50));
+        new MainActivityClickListener(main, 2).onClick(main.findViewById(R.id.undobutton));
+        assertEquals(Color.WHITE, pad.getBitmap().getPixel(60, 50));
+    }
+
+    @Test
+    public void viewStyleFromStatePriorities() {
+        WindowState s = new WindowState();
+        s.tint = 5;
+        s.value = 7;
+        ViewStyle plain = ViewStyle.fromState(s);
+        assertEquals(1, plain.kind);
+        assertEquals(5, plain.tint);
+        assertEquals(7, plain.value);
+        s.useDefault = true;
+        assertEquals(0, ViewStyle.fromState(s).kind);
+        s.alternate = true;
+        assertEquals(2, ViewStyle.fromState(s).kind);
+        s.special = true;
+        assertTrue(ViewStyle.fromState(s).isSpecial());
+    }
+
+    /** Bounds {a, b, c, d, e} of the manager's range provider, laid out at 100 x 200 with paddings 1, 2, 3, 4. */
+    private static int[] bounds(CarouselLayoutManager lm) {
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setPadding(1, 2, 3, 4);
+        rv.setLayoutManager(lm);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 100, 200);
+        p1_2 q = lm.q;
+        return new int[] {q.a(), q.b(), q.c(), q.d(), q.e()};
+    }
+
+    @Test
+    public void carouselRangesAndRelayoutOnChange() {
+        assertArrayEquals(new int[] {200, 1, 97, 0, 0}, bounds(new CarouselLayoutManager(0)));
+        assertArrayEquals(new int[] {196, 0, 100, 0, 2}, bounds(new CarouselLayoutManager(1)));
+
+        int[] relayouts = new int[1];
+        CarouselLayoutManager lm = new CarouselLayoutManager(0) {
+            @Override
+            public void requestLayout() {
+                relayouts[0]++;
+            }
+        };
+        CarouselLayoutChangeListener listener = new CarouselLayoutChangeListener(lm);
+        View v = Robolectric.buildActivity(Activity.class).setup().get().getWindow().getDecorView();
+        listener.onLayoutChange(v, 0, 0, 10, 10, 0, 0, 10, 10);
+        AppRun.idle();
+        assertEquals(0, relayouts[0]);
+        listener.onLayoutChange(v, 0, 0, 10, 12, 0, 0, 10, 10);
+        AppRun.idle();
+        assertEquals(1, relayouts[0]);
+    }
+
+    @Test
+    public void timelineLookups() {
+        D7 item = new D7();
+        lI t = new lI(item);
+        assertEquals(0, t.a(kI.e));
+        assertEquals(-1, t.a(new Object()));
+        assertSame(kI.e, t.f(0));
+        Yd withIds = t.d(0, new Yd(), true);
+        assertEquals(Integer.valueOf(0), withIds.id);
+        assertSame(kI.e, withIds.uid);
+        assertNull(t.d(0, new Yd(), false).uid);
+        assertSame(item, t.e(0, new je(), 0).item);
+    }
+
+    @Test
+    public void audienceNetworkLoaderFallsBack() {
+        AudienceNetworkAds.InitResult[] result = new AudienceNetworkAds.InitResult[1];
+        Activity context = Robolectric.buildActivity(Activity.class).get();
+        // silent: the result is reported, fallback mode is left alone
+        DynamicLoaderFactory.setFallbackMode(false);
+        DynamicLoaderFactory.sInitializing.set(true);
+        new c_2(context, new MultithreadedBundleWrapper(), r -> result[0] = r, true).run();
+        AppRun.idle();
+        assertFalse(result[0].success);
+        assertFalse(DynamicLoaderFactory.sFallbackMode);
+        assertFalse(DynamicLoaderFactory.sInitializing.get());
+        new c_2(context, new MultithreadedBundleWrapper(), null, false).run();
+        assertTrue(DynamicLoaderFactory.sFallbackMode);
+
+        AdError[] error = new AdError[1];
+        new g_2((ad, e) -> error[0] = e, null).run();
+        assertEquals(-1, error[0].code);
+
+        h fallback = new h();
+        ((Runnable) fallback.a(Runnable.class)).run();
+        assertEquals("run", fallback.a.getName());
+    }
+}

@@ -1,0 +1,134 @@
+package com.selsalio.drawingboard;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import appopen.OpenAd;
+import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.b6;
+import com.google.android.gms.internal.ads.l9;
+import com.selsalio.drawingboard.widget.CheckerboardDrawable;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashAndAdsTest {
+    private static SplashA splash() {
+        return Robolectric.buildActivity(SplashA.class).setup().get();
+    }
+
+    private static void assertOpensMain(Activity splash) {
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("no hand-over", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    private static View root(Activity main) {
+        return (View) main.findViewById(R.id.scratch_pad).getParent();
+    }
+
+    @Test
+    public void noFillWaitsForRetryThenOpensDrawingScreen() {
+        SplashA splash = splash();
+        AppRun.idle();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        // the load failed meanwhile: the first retry (2 s) hands over
+        AppRun.idleFor(2000);
+        Intent next = shadowOf(splash).peekNextStartedActivity();
+        assertOpensMain(splash);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.findViewById(R.id.scratch_pad).isShown());
+        assertTrue(main.findViewById(R.id.helpbutton).isShown());
+    }
+
+    @Test
+    public void servedAppOpenAdShowsOverSplashAndDismissalOpensDrawingScreen() {
+        Activity[] shownOver = new Activity[1];
+        b6 ad = new b6() {
+            @Override
+            public void show(Activity activity) {
+                shownOver[0] = activity;
+            }
+        };
+        OpenAd.serve(ad);
+        SplashA splash = splash();
+        AppRun.idleFor(2000);
+        assertSame(splash, shownOver[0]);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        ad.b.s.onAdDismissedFullScreenContent();
+        assertOpensMain(splash);
+    }
+
+    @Test
+    public void withoutNetworkSplashOpensDrawingScreenAtOnce() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        assertOpensMain(splash());
+    }
+
+    @Test
+    public void noAdsOpensAtOnceAndStartsNoAds() {
+        new AppStorage(RuntimeEnvironment.getApplication()).setPurchasedRemoveAds(true);
+        assertOpensMain(splash());
+        assertStartsNoAds();
+    }
+
+    @Test
+    public void consentRequiredGivesNoAds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).edit()
+                .putString("consent_status", "REQUIRED").commit();
+        assertStartsNoAds();
+    }
+
+    /** Serves both ads, starts the app, sees neither loaded, then takes them back. */
+    private static void assertStartsNoAds() {
+        Kb nativeAd = new Kb(new l9("h", null, null, new ColorDrawable(), null, null, -1, null), null);
+        k1.c_2.serve(nativeAd);
+        w1.a_2.serve(new w1.a_2());
+        MainActivity main = AppRun.start();
+        assertFalse(root(main).getBackground() instanceof CheckerboardDrawable);
+        assertNull(main.getNvadView());
+        assertNull(main.getMInterstitialAd());
+        new k1.c_2(main, "").b.W0(null);
+        w1.a_2.a(main, "", null, new m1.a_2() {});
+        AppRun.idle();
+    }
+
+    @Test
+    public void servedNativeAdFillsAdViewAndExitDialogShowsIt() {
+        Kb served = new Kb(new l9("Head", "Body", "Install", new ColorDrawable(), null, "Store", 4.5, "Me"),
+                new ColorDrawable());
+        k1.c_2.serve(served);
+        MainActivity main = AppRun.start();
+        assertTrue(root(main).getBackground() instanceof CheckerboardDrawable);
+        View ad = main.getNvadView();
+        assertSame(served, main.getNvadView().t);
+        assertEquals("Head", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals("Body", ((TextView) ad.findViewById(R.id.ad_body)).getText().toString());
+        assertEquals("Install", ((TextView) ad.findViewById(R.id.ad_call_to_action)).getText().toString());
+        assertEquals(4.5f, ((RatingBar) ad.findViewById(R.id.ad_rating)).getRating(), 0f);
+        assertEquals(View.INVISIBLE, ad.findViewById(R.id.ad_price).getVisibility());
+
+        main.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertSame(ad, ((ViewGroup) exit.findViewById(R.id.myTemplate)).getChildAt(0));
+    }
+}
