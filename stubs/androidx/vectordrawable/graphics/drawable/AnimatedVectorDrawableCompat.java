@@ -14,6 +14,8 @@ public class AnimatedVectorDrawableCompat extends Drawable implements Drawable.C
 
     private AnimatedVectorDrawableCompat(AnimatedVectorDrawable drawable) {
         this.drawable = drawable;
+        // No render thread here: the animation runs on the main thread, so its callbacks arrive.
+        drawable.forceAnimationOnUI();
         drawable.setCallback(this);
     }
 

@@ -34,7 +34,16 @@ public class StrokeWidthTest {
         assertEquals(15, prefs.getInt("panstroke", 0));
 
         sheet = open(main, R.id.linecolorbutton, R.string.pen_width, 15);
-        ((SeekBar) sheet.findViewById(R.id.seekbar)).setProgress(40);
+        SeekBar bar = sheet.findViewById(R.id.seekbar);
+        float dp = main.getResources().getDisplayMetrics().density;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, ACTION_DOWN, 50, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, ACTION_MOVE, 80, 10, 0));
+        // dragged, the bar grows upwards for its label; released, it collapses when the thumb's animation ends
+        assertEquals((int) (120 * dp + 0.5f), bar.getLayoutParams().height);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, ACTION_UP, 80, 10, 0));
+        AppRun.idleFor(500);
+        assertEquals((int) (20 * dp + 0.5f), bar.getLayoutParams().height);
+        bar.setProgress(40);
         press(sheet, R.id.okButton);
         assertEquals(40, prefs.getInt("panstroke", 0));
         stroke(main, 20, 100, 280, 100);
