@@ -37,10 +37,6 @@ public class ColorPickerView extends FrameLayout {
         ringPaint.setColor(Color.BLACK);
     }
 
-    public String getPreferenceName() {
-        return preferenceName;
-    }
-
     /** Takes the colour stored under the name, white when none is stored. */
     public void setPreferenceName(String name) {
         preferenceName = name;

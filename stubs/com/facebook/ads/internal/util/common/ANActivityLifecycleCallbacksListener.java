@@ -1,4 +1,5 @@
-// Stand-in for the Audience Network SDK's lifecycle listener: tracks the application's current activity.
+// Stand-in for the Audience Network SDK's lifecycle listener: registered once per Application; with no SDK behind it,
+// it has nothing to do with the activities it hears of.
 package com.facebook.ads.internal.util.common;
 
 import android.app.Activity;
@@ -7,42 +8,27 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class ANActivityLifecycleCallbacksListener implements Application.ActivityLifecycleCallbacks {
-    private static ANActivityLifecycleCallbacksListener registered;
-
-    private final Application application;
-    private Activity currentActivity;
-
-    private ANActivityLifecycleCallbacksListener(Application application) {
-        this.application = application;
-    }
+    private static Application registeredOn;
 
     /** Registers the listener on the context's Application, once per Application. */
     public static synchronized void registerActivityCallbacks(Context context) {
         Application app = (Application) context.getApplicationContext();
-        if (registered != null && registered.application == app) {
-            return;
+        if (registeredOn != app) {
+            registeredOn = app;
+            app.registerActivityLifecycleCallbacks(new ANActivityLifecycleCallbacksListener());
         }
-        registered = new ANActivityLifecycleCallbacksListener(app);
-        app.registerActivityLifecycleCallbacks(registered);
-    }
-
-    public static synchronized Activity getCurrentActivity() {
-        return registered == null ? null : registered.currentActivity;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        currentActivity = activity;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override
@@ -59,8 +45,5 @@ public class ANActivityLifecycleCallbacksListener implements Application.Activit
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (currentActivity == activity) {
-            currentActivity = null;
-        }
     }
 }
