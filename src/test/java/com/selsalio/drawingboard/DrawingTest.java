@@ -55,6 +55,23 @@ public class DrawingTest {
     }
 
     @Test
+    public void fingerLeftFromPinchDrawsNothing() {
+        YeeStudioDrawView pad = pad(AppRun.start());
+        int second = 1 << ACTION_POINTER_INDEX_SHIFT;
+        pad.dispatchTouchEvent(ev(ACTION_DOWN, 20, 100));
+        pad.dispatchTouchEvent(ev(ACTION_POINTER_DOWN | second, 20, 100, 280, 300));
+        pad.dispatchTouchEvent(ev(ACTION_MOVE, 20, 100, 150, 200));
+        pad.dispatchTouchEvent(ev(ACTION_POINTER_UP | second, 20, 100, 150, 200));
+        for (int x = 85; x <= 280; x += 65) {
+            pad.dispatchTouchEvent(ev(ACTION_MOVE, x, 100));
+        }
+        pad.dispatchTouchEvent(ev(ACTION_UP, 280, 100));
+        // the next one-finger stroke draws again
+        touch(pad, 20, 200, 280, 200);
+        assertEquals("010", lines(pad));
+    }
+
+    @Test
     public void undoRedoAndNewStrokeDropsRedo() {
         MainActivity main = AppRun.start();
         YeeStudioDrawView pad = pad(main);
@@ -78,6 +95,8 @@ public class DrawingTest {
         touch(pad, 20, 200, 280, 200);
         main.findViewById(R.id.clearbutton).performClick();
         assertEquals("000", lines(pad));
+        // clearing the empty pad again keeps what the first clear took
+        main.findViewById(R.id.clearbutton).performClick();
         main.findViewById(R.id.undobutton).performClick();
         assertEquals("110", lines(pad));
     }

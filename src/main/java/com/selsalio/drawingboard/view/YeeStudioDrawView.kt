@@ -101,8 +101,9 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         try {
-            // While zoomed in, one finger pans the pad (the DRAG branch below) instead of drawing.
-            if (event.pointerCount == 1 && scale == minor) {
+            // While zoomed in, one finger pans the pad (the DRAG branch below) instead of drawing,
+            // and a finger left over from a pinch draws nothing until it lifts.
+            if (event.pointerCount == 1 && scale == minor && mode != TouchMode.ZOOM) {
                 if (event.pointerCount == 2) {
 
                 } else {
@@ -145,9 +146,11 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
                 }
                 MotionEvent.ACTION_POINTER_DOWN -> {
                     mode = TouchMode.ZOOM
+                    // The pinch drops the stroke that its first finger began.
+                    mPath.reset()
                 }
                 MotionEvent.ACTION_POINTER_UP -> {
-                    mode = TouchMode.NONE
+                    // The gesture stays a zoom until its last finger lifts (ACTION_UP).
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -311,8 +314,9 @@ class YeeStudioDrawView(context: Context, attrs: AttributeSet) : View(context, a
 
     fun clearCanvas() {
         try {
-            // Cloned first because the clear below empties this same map.
-            mLastPaths = mPaths.clone() as LinkedHashMap<MyPath, PaintOptions>
+            // Cloned first because the clear below empties this same map. Clearing an empty pad
+            // keeps the last snapshot, so undo still brings it back.
+            if (mPaths.isNotEmpty()) mLastPaths = mPaths.clone() as LinkedHashMap<MyPath, PaintOptions>
             mPath.reset()
             mPaths.clear()
             invalidate()
