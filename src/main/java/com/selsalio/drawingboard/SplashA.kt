@@ -11,6 +11,8 @@ class SplashA : AppCompatActivity() {
     private var secondsRemaining: Long = 0
     private var applications: MyApplication? = null
     private var startActivityBoolean = false
+    // The pending retry, cancelled when the splash is destroyed so that it opens nothing later.
+    private var retryTimer: CountDownTimer? = null
     private fun isConnected(context: Context): Boolean {
         var result = false
         try {
@@ -32,7 +34,7 @@ class SplashA : AppCompatActivity() {
      */
     fun loadAds_For() {
         // Ticks every second and finishes after two seconds, so the ad is retried once per timer.
-        object : CountDownTimer(2000, 1000) {
+        retryTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Rounds up to whole seconds left. For example, 1500 ms gives 1 + 1 = 2, and 800
                 // ms gives 0 + 1 = 1.
@@ -76,7 +78,7 @@ class SplashA : AppCompatActivity() {
      * Third step of the retry chain. If the ad is still not loaded, it hands off to loadAds_For.
      */
     fun loadAds_Three() {
-        object : CountDownTimer(2000, 1000) {
+        retryTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 secondsRemaining = millisUntilFinished / 1000 + 1
             }
@@ -116,7 +118,7 @@ class SplashA : AppCompatActivity() {
 
     // Last retry: whatever happens, continue to the main screen
     fun loadAds_five() {
-        object : CountDownTimer(2000, 1000) {
+        retryTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 secondsRemaining = millisUntilFinished / 1000 + 1
             }
@@ -156,7 +158,7 @@ class SplashA : AppCompatActivity() {
 
     // Waits two seconds and retries showing the ad; if it is still not loaded, the next retry follows
     fun loadAds_two() {
-        object : CountDownTimer(2000, 1000) {
+        retryTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 secondsRemaining = millisUntilFinished / 1000 + 1
             }
@@ -243,6 +245,11 @@ class SplashA : AppCompatActivity() {
         } else {
             startActivity()
         }
+    }
+
+    override fun onDestroy() {
+        retryTimer?.cancel()
+        super.onDestroy()
     }
 
     fun startActivity() {
