@@ -292,19 +292,21 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * From Q on, MediaStore needs no storage permission. Below Q, the write needs
-     * WRITE_EXTERNAL_STORAGE.
+     * WRITE_EXTERNAL_STORAGE. The saved toast shows only when the image was written.
      */
     private fun imgSaveOnClick(currentBitmap: Bitmap) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveImageOnAboveAndroidQ(currentBitmap)
-            Toast.makeText(baseContext, "이미지 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show()
+            if (saveImageOnAboveAndroidQ(currentBitmap)) {
+                Toast.makeText(baseContext, "이미지 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show()
+            }
         } else if (C.k_2.a(
                 this@MainActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            saveImageOnUnderAndroidQ(currentBitmap)
-            Toast.makeText(baseContext, "이미지 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show()
+            if (saveImageOnUnderAndroidQ(currentBitmap)) {
+                Toast.makeText(baseContext, "이미지 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show()
+            }
         } else {
             // Request code 1. Nothing is saved on this tap, so the user has to press save again
             // once the permission is granted.
@@ -317,7 +319,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     //안드로이드 Q 부터
-    private fun saveImageOnAboveAndroidQ(bitmap: Bitmap) {
+    private fun saveImageOnAboveAndroidQ(bitmap: Bitmap): Boolean {
         try {
             // The name carries a timestamp only to the second (yyyy_MM_dd_HH_mm_ss), so two saves
             // within one second produce the same display name.
@@ -340,7 +342,7 @@ class MainActivity : AppCompatActivity() {
                     if (image != null) {
                         val fos = FileOutputStream(image.fileDescriptor)
                         // PNG is lossless, so the quality value of 100 has no effect.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                         fos.close()
                         // The values are cleared so the update below changes only IS_PENDING and
                         // leaves the path and name alone.
@@ -348,6 +350,7 @@ class MainActivity : AppCompatActivity() {
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                         contentResolver.update(uri, contentValues, null, null)
                         image.close()
+                        if (compressed) return true
                     }
                 }
             } catch (e: FileNotFoundException) {
@@ -357,13 +360,16 @@ class MainActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            // Nothing was saved: the row is removed so that no empty or pending image stays.
+            if (uri != null) contentResolver.delete(uri, null, null)
         } catch (e: Exception) {
             e.toString()
         }
+        return false
     }
 
     //안드로이드 Q 이전
-    private fun saveImageOnUnderAndroidQ(bitmap: Bitmap) {
+    private fun saveImageOnUnderAndroidQ(bitmap: Bitmap): Boolean {
         try {
             val fileName =
                 "[나의 그림판]" + " " + SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.KOREA).format(
@@ -379,11 +385,12 @@ class MainActivity : AppCompatActivity() {
                 val fileItem = File("$dir/$fileName")
                 fileItem.createNewFile()
                 fos = FileOutputStream(fileItem)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 fos.close()
                 // Files written directly to external storage aren't in MediaStore until scanned.
                 // Without this the image doesn't appear in gallery apps.
                 scanFile(fileItem)
+                return compressed
 
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -395,6 +402,7 @@ class MainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.toString()
         }
+        return false
     }
 
     /**
