@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class CarouselItemDecoration extends BaseItemDecoration {
     public final List decorations;
     
     public CarouselItemDecoration() {
-        this.decorations = Collections.unmodifiableList(new ArrayList());
+        this.decorations = new ArrayList();
         this.paint.setStrokeWidth(5.0f);
         this.paint.setColor(Color.MAGENTA);
     }

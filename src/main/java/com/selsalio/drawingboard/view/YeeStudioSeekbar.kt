@@ -62,7 +62,7 @@ class YeeStudioSeekbar : AppCompatSeekBar {
         mTextPaint.textSize = 63F
         mTextPaint.typeface = Typeface.DEFAULT_BOLD
         mTextPaint.textAlign = Paint.Align.CENTER
-        seekBarThumb = AnimatedVectorDrawableCompat.create(context, R.drawable.seek_bar_thumb)
+        seekBarThumb = AnimatedVectorDrawableCompat.create(context, R.drawable.seek_bar_thumb)!!
         seekBarThumb.registerAnimationCallback(object : AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 // The label is shown only if the forward thumb is still installed. If the touch
@@ -126,7 +126,7 @@ class YeeStudioSeekbar : AppCompatSeekBar {
         mTextPaint.textSize = 63F
         mTextPaint.typeface = Typeface.DEFAULT_BOLD
         mTextPaint.textAlign = Paint.Align.CENTER
-        seekBarThumb = AnimatedVectorDrawableCompat.create(context, R.drawable.seek_bar_thumb)
+        seekBarThumb = AnimatedVectorDrawableCompat.create(context, R.drawable.seek_bar_thumb)!!
         seekBarThumb.registerAnimationCallback(object : AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 if (thumb === seekBarThumb) {
@@ -173,7 +173,7 @@ class YeeStudioSeekbar : AppCompatSeekBar {
         mTextPaint.textSize = 63F
         mTextPaint.typeface = Typeface.DEFAULT_BOLD
         mTextPaint.textAlign = Paint.Align.CENTER
-        seekBarThumb = AnimatedVectorDrawableCompat.create(context, R.drawable.seek_bar_thumb)
+        seekBarThumb = AnimatedVectorDrawableCompat.create(context, R.drawable.seek_bar_thumb)!!
         seekBarThumb.registerAnimationCallback(object : AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 if (thumb === seekBarThumb) {
