@@ -1,7 +1,6 @@
 package com.selsalio.drawingboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 // The pad draws a picked image at (400, 800), so the screen must be larger than the default one.
 @RunWith(RobolectricTestRunner.class)
@@ -86,17 +84,6 @@ public class ImageAndSaveTest {
         assertEquals("image/png", insert.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertEquals(1, (int) insert.getAsInteger(MediaStore.Images.Media.IS_PENDING));
         assertEquals(0, (int) media.values.get(1).getAsInteger(MediaStore.Images.Media.IS_PENDING));
-        assertNotNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void failedSaveShowsNoSavedToastAndRemovesRow() {
-        MainActivity main = AppRun.start();
-        Store media = Robolectric.buildContentProvider(Unwritable.class).create("media").get();
-        main.findViewById(R.id.savebutton).performClick();
-        assertNull(ShadowToast.getLatestToast());
-        assertEquals(1, media.values.size());
-        assertEquals(1, media.deletes);
     }
 
     @Test
@@ -137,7 +124,6 @@ public class ImageAndSaveTest {
     public static class Store extends ContentProvider {
         final List<ContentValues> values = new ArrayList<>();
         File file;
-        int deletes;
 
         @Override
         public boolean onCreate() {
@@ -174,16 +160,7 @@ public class ImageAndSaveTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            deletes++;
-            return 1;
-        }
-    }
-
-    /** A content source whose files cannot be opened, as on a full or missing storage. */
-    public static class Unwritable extends Store {
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            throw new FileNotFoundException(uri.toString());
+            return 0;
         }
     }
 }

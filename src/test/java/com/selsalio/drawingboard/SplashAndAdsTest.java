@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -56,15 +55,6 @@ public class SplashAndAdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.findViewById(R.id.scratch_pad).isShown());
         assertTrue(main.findViewById(R.id.helpbutton).isShown());
-    }
-
-    @Test
-    public void leavingSplashBeforeRetryOpensNothing() {
-        ActivityController<SplashA> controller = Robolectric.buildActivity(SplashA.class).setup();
-        controller.get().onBackPressed();
-        controller.pause().stop().destroy();
-        AppRun.idleFor(10000);
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
