@@ -26,7 +26,7 @@ public abstract class OpenAd {
             if (ad != null) {
                 callback.onAdLoaded(ad);
             } else {
-                callback.onAdFailedToLoad(new AdLoadError(3, "No fill."));
+                callback.onAdFailedToLoad(new AdLoadError());
             }
         });
     }

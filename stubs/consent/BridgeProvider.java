@@ -2,11 +2,9 @@
 package consent;
 
 public final class BridgeProvider implements Provider {
-    public final CachedProvider contextProvider;
     private final FormBridge bridge;
 
     public BridgeProvider(CachedProvider contextProvider, FormBridge bridge) {
-        this.contextProvider = contextProvider;
         this.bridge = bridge;
     }
 

@@ -36,7 +36,7 @@ public class AdLoaderClient {
                 main.post(() -> nativeListener.listener.onNativeAdLoaded(ad));
             }
         } else if (adListener != null) {
-            main.post(() -> adListener.listener.onAdFailedToLoad(new AdLoadError(3, "No fill.")));
+            main.post(() -> adListener.listener.onAdFailedToLoad(new AdLoadError()));
         }
     }
 }

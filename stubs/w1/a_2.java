@@ -32,7 +32,7 @@ public class a_2 {
             if (ad != null) {
                 loadCallback.onAdLoaded(ad);
             } else {
-                loadCallback.onAdFailedToLoad(new AdLoadError(3, "No fill."));
+                loadCallback.onAdFailedToLoad(new AdLoadError());
             }
         });
     }

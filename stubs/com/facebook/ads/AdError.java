@@ -1,12 +1,10 @@
-// Stand-in for the Audience Network SDK's ad error: a code and a message.
+// Stand-in for the Audience Network SDK's ad error: its code.
 package com.facebook.ads;
 
 public class AdError {
     public final int code;
-    public final String message;
 
     public AdError(int code, String message) {
         this.code = code;
-        this.message = message;
     }
 }

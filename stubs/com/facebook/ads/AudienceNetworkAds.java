@@ -26,11 +26,9 @@ public class AudienceNetworkAds {
     /** Outcome of an initialization. */
     public static final class InitResult {
         public final boolean success;
-        public final String message;
 
-        public InitResult(boolean success, String message) {
+        public InitResult(boolean success) {
             this.success = success;
-            this.message = message;
         }
     }
 }

@@ -37,11 +37,11 @@ public class DynamicLoaderFactory {
         if (error != null) {
             main.post(new d_2(listener, error));
         } else if (loader != null) {
-            main.post(() -> listener.onInitialized(new AudienceNetworkAds.InitResult(true, "Initialized.")));
+            main.post(() -> listener.onInitialized(new AudienceNetworkAds.InitResult(true)));
         }
     }
 
     public static AudienceNetworkAds.InitResult createErrorInitResult(Throwable error) {
-        return new AudienceNetworkAds.InitResult(false, createErrorMessage(error));
+        return new AudienceNetworkAds.InitResult(false);
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 public final class Kb extends NativeAdData {
     public final l9 a;
     public final Image c;
-    public boolean destroyed;
 
     public Kb(l9 assets, Drawable icon) {
         a = assets;
@@ -23,8 +22,7 @@ public final class Kb extends NativeAdData {
         }
     }
 
-    /** Destroys the ad. */
+    /** Destroys the ad; the stand-in holds nothing to release. */
     public void r() {
-        destroyed = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's media-player timeline window: the values it was set to.
+// Stand-in for the Mobile Ads SDK's media-player timeline window: the item it was set to.
 package com.google.android.gms.internal.ads;
 
 public class je {
@@ -6,17 +6,9 @@ public class je {
     public static final Object m = new Object();
 
     public D7 item;
-    public boolean isSeekable;
-    public boolean isDynamic;
-    public Object liveConfig;
-    public long durationUs;
     public boolean i;
 
     public void a(D7 item, boolean isSeekable, boolean isDynamic, Object liveConfig, long durationUs) {
         this.item = item;
-        this.isSeekable = isSeekable;
-        this.isDynamic = isDynamic;
-        this.liveConfig = liveConfig;
-        this.durationUs = durationUs;
     }
 }
