@@ -6,21 +6,19 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.m_2;
-
 public final class OnBackPressedDispatcher {
-    private final List<m_2> callbacks = new ArrayList<>();
+    private final List<OnBackPressedCallback> callbacks = new ArrayList<>();
 
     /** Adds a callback for the owner's lifetime. */
-    public void a(Activity owner, m_2 callback) {
+    public void addCallback(Activity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 
     /** Returns false when no enabled callback took the back press. */
     public boolean onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            m_2 callback = callbacks.get(i);
-            if (callback.enabled) {
+            OnBackPressedCallback callback = callbacks.get(i);
+            if (callback.isEnabled()) {
                 callback.handleOnBackPressed();
                 return true;
             }

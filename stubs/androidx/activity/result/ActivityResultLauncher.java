@@ -1,8 +1,8 @@
-// Stand-in for AndroidX Activity's result launcher: a(intent) starts the activity for its result.
+// Stand-in for AndroidX Activity's result launcher: launch(intent) starts the activity for its result.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public interface ActivityResultLauncher {
-    void a(Intent intent);
+    void launch(Intent intent);
 }

@@ -7,20 +7,18 @@ import android.app.FragmentManager;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-
-import a0.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ResultCallback;
-import result.ResultData;
-
 public class AppCompatActivity extends Activity {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
-    private final List<L_2> contracts = new ArrayList<>();
-    private final List<ResultCallback<ResultData>> resultCallbacks = new ArrayList<>();
+    private final List<ActivityResultContracts.StartActivityForResult> contracts = new ArrayList<>();
+    private final List<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;
@@ -38,8 +36,8 @@ public class AppCompatActivity extends Activity {
         return getFragmentManager();
     }
 
-    /** Each registration gets its own request code; its result reaches the callback as a ResultData. */
-    public ActivityResultLauncher registerForActivityResult(L_2 contract, ResultCallback<ResultData> callback) {
+    /** Each registration gets its own request code; its result reaches the callback as an ActivityResult. */
+    public ActivityResultLauncher registerForActivityResult(ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback<ActivityResult> callback) {
         int requestCode = resultCallbacks.size();
         contracts.add(contract);
         resultCallbacks.add(callback);
@@ -50,7 +48,7 @@ public class AppCompatActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < resultCallbacks.size()) {
-            resultCallbacks.get(requestCode).onResult(contracts.get(requestCode).parseResult(resultCode, data));
+            resultCallbacks.get(requestCode).onActivityResult(contracts.get(requestCode).parseResult(resultCode, data));
         }
     }
 }

@@ -5,13 +5,13 @@ import ads.NativeAdListener;
 import com.google.android.gms.internal.ads.Kb;
 import com.selsalio.drawingboard.MainActivity;
 
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Both callbacks route to static MainActivity handlers with the activity captured here.
  */
-public final class AdLoadCallbacks implements ResultCallback, NativeAdListener {
+public final class AdLoadCallbacks implements ActivityResultCallback, NativeAdListener {
     public final MainActivity activity;
     
     public AdLoadCallbacks(MainActivity activity) {
@@ -24,8 +24,8 @@ public final class AdLoadCallbacks implements ResultCallback, NativeAdListener {
     }
     
     @Override
-    public void onResult(Object result) {
-        // The result must be a ResultData, or the cast throws before reaching the activity.
-        MainActivity.onImagePicked(activity, (ResultData) result);
+    public void onActivityResult(Object result) {
+        // The result must be an ActivityResult, or the cast throws before reaching the activity.
+        MainActivity.onImagePicked(activity, (ActivityResult) result);
     }
 }

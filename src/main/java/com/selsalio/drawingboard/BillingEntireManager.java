@@ -174,7 +174,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
                   BillingManagerCallbacks listener = this.purchaseListener;
                   client.acknowledge(request, listener);
                   Context context = this.context;
-                  String message = context.getString(2131820758);
+                  String message = context.getString(R.string.remove_ads_done);
                   Toast toast = Toast.makeText(context, message, 1);
                   toast.show();
                } else {

@@ -4,7 +4,6 @@ import settings.DrawingSettings
 
 import privacy.FormError
 
-import a0.L_2
 import adcore.AdFailure
 import adcore.AdLoadError
 import adcore.AdLoadRequest
@@ -47,7 +46,6 @@ import com.google.android.gms.internal.ads.C7
 import com.google.android.gms.internal.ads.PG
 import com.google.android.gms.internal.ads.Xv
 import com.google.android.gms.internal.ads.b8
-import com.google.android.gms.internal.ads.fH
 import com.google.android.gms.internal.ads.p9
 import com.google.android.gms.internal.ads.z8
 import com.selsalio.drawingboard.databinding.ActivityMainBinding
@@ -60,7 +58,12 @@ import builders.AdRequestBuilder
 import color.ColorValue
 import d2.A_2
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -78,8 +81,6 @@ import r1.W0_2
 import r1.r_2
 import r1.x0
 import r1.y0_2
-
-import result.ResultData
 
 import w1.a_2
 
@@ -122,28 +123,28 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Runs when the returned value is anything other than PERMISSION_GRANTED.
-        if (fH.d(this@MainActivity) != PackageManager.PERMISSION_GRANTED) {
-            fH.y(this@MainActivity)
-            fH.z(this@MainActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.shouldShowRequestPermissionRationale(this@MainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ActivityCompat.requestPermissions(this@MainActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
         }
 
         // The help image is shown only until "start_notepad_2" is written. The flag is set even
         // for languages other than ko, en and ja, which get no dialog at all.
         val startNotepad = sharedPreferences.getBoolean("start_notepad_2", false)
-        // This single eraserState instance is shared by every listener below. In this file s
+        // This single eraserState instance is shared by every listener below. In this file eraserOn
         // becomes true only alongside setremovever and false only alongside setPanver.
         val eraserState = DrawingSettings()
         if (!startNotepad) {
             if (Locale.getDefault().language.compareTo("ko") == 0) {
-                val drawable = D.a_2.b(this@MainActivity, 2131165455)
+                val drawable = ContextCompat.getDrawable(this@MainActivity, R.drawable.help_ko)
                 val name = getString(R.string.my_notepad)
                 showImageDialog(drawable, name)
             } else if (Locale.getDefault().language.compareTo("en") == 0) {
-                val drawable = D.a_2.b(this@MainActivity, R.drawable.help_en)
+                val drawable = ContextCompat.getDrawable(this@MainActivity, R.drawable.help_en)
                 val name = getString(R.string.my_notepad)
                 showImageDialog(drawable, name)
             } else if (Locale.getDefault().language.compareTo("ja") == 0) {
-                val drawable = D.a_2.b(this@MainActivity, R.drawable.help_ja)
+                val drawable = ContextCompat.getDrawable(this@MainActivity, R.drawable.help_ja)
                 val name = getString(R.string.my_notepad)
                 showImageDialog(drawable, name)
             }
@@ -153,7 +154,7 @@ class MainActivity : AppCompatActivity() {
         setPanver(sharedPreferences)
         // When no background has been saved yet, the pad starts white. setIcon uses the same
         // default, so the pad and the icons agree.
-        binding.scratchPad.setBackgroundColor(sharedPreferences.getInt("background", C.k_2.b(this@MainActivity, android.R.color.white)))
+        binding.scratchPad.setBackgroundColor(sharedPreferences.getInt("background", ContextCompat.getColor(this@MainActivity, android.R.color.white)))
         setIcon(sharedPreferences)
         binding.redobutton.setOnClickListener { view -> onRedoClick(this@MainActivity, view) }
         binding.undobutton
@@ -171,12 +172,12 @@ class MainActivity : AppCompatActivity() {
 
         // registerForActivityResult must be called before the activity is STARTED, so it stays in
         // onCreate rather than in the long-click listener.
-        val chooseImage = registerForActivityResult(L_2(2)) { result -> onImagePicked(this@MainActivity, result) }
+        val chooseImage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onImagePicked(this@MainActivity, result) }
 
         binding.backgroundbutton.setOnLongClickListener {
             binding.backgroundbutton.startAnimation(drawingBoardFunction.getClickSlightAnimation(this@MainActivity))
             val intent = Intent().setType("image/*").setAction(Intent.ACTION_GET_CONTENT)
-            chooseImage.a(intent)
+            chooseImage.launch(intent)
             // Returning true consumes the long press, so the background click listener (color
             // picker) doesn't also fire.
             true
@@ -190,7 +191,7 @@ class MainActivity : AppCompatActivity() {
 
         // Back never finishes directly. It always opens the exit dialog, and only its ok button
         // finishes the task.
-        onBackPressedDispatcher.a(this, object : b.m_2(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
                     // The dialog is kept in a field because onExitConfirmClick and
@@ -299,7 +300,7 @@ class MainActivity : AppCompatActivity() {
             if (saveImageOnAboveAndroidQ(currentBitmap)) {
                 Toast.makeText(baseContext, "이미지 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show()
             }
-        } else if (C.k_2.a(
+        } else if (ContextCompat.checkSelfPermission(
                 this@MainActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -310,7 +311,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             // Request code 1. Nothing is saved on this tap, so the user has to press save again
             // once the permission is granted.
-            C.k_2.i(
+            ActivityCompat.requestPermissions(
                 this@MainActivity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
@@ -418,35 +419,35 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setBlackColor() {
-        binding.redobutton.setImageDrawable(Q3.b_2.w(this, R.drawable.redo_black))
-        binding.undobutton.setImageDrawable(Q3.b_2.w(this, R.drawable.undo_black))
-        binding.clearbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.clear_black))
-        binding.eraserbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.eraser_black))
-        binding.savebutton.setImageDrawable(Q3.b_2.w(this, R.drawable.save_black))
+        binding.redobutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.redo_black))
+        binding.undobutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.undo_black))
+        binding.clearbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.clear_black))
+        binding.eraserbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.eraser_black))
+        binding.savebutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.save_black))
         binding.backgroundbutton.setImageDrawable(
-            Q3.b_2.w(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.background_black
             )
         )
-        binding.linecolorbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.pen_black))
-        binding.helpbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.help_black))
+        binding.linecolorbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pen_black))
+        binding.helpbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.help_black))
     }
 
     private fun setWhiteColor() {
-        binding.redobutton.setImageDrawable(Q3.b_2.w(this, R.drawable.redo))
-        binding.undobutton.setImageDrawable(Q3.b_2.w(this, R.drawable.undo))
-        binding.clearbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.clear))
-        binding.eraserbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.eraser))
-        binding.savebutton.setImageDrawable(Q3.b_2.w(this, R.drawable.save))
-        binding.backgroundbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.background))
-        binding.linecolorbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.pen))
-        binding.helpbutton.setImageDrawable(Q3.b_2.w(this, R.drawable.help))
+        binding.redobutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.redo))
+        binding.undobutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.undo))
+        binding.clearbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.clear))
+        binding.eraserbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.eraser))
+        binding.savebutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.save))
+        binding.backgroundbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.background))
+        binding.linecolorbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pen))
+        binding.helpbutton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.help))
     }
 
     private fun setIcon(sharedPref: SharedPreferences) {
         val sharedColor =
-            sharedPref.getInt("background", C.k_2.b(this@MainActivity, android.R.color.white))
+            sharedPref.getInt("background", ContextCompat.getColor(this@MainActivity, android.R.color.white))
         // The color is compared as a signed ARGB int. Opaque white is 0xFFFFFFFF = -1, which is >=
         // -8000000, so it gets black icons. Opaque black is 0xFF000000 = -16777216, so it gets
         // white icons.
@@ -511,7 +512,7 @@ class MainActivity : AppCompatActivity() {
      * Pen defaults when nothing is stored: black, alpha 255, stroke 10.
      */
     private fun setPanver(sharedPref: SharedPreferences) {
-        binding.scratchPad.setColor(sharedPref.getInt("pancolor", C.k_2.b(this@MainActivity, android.R.color.black)))
+        binding.scratchPad.setColor(sharedPref.getInt("pancolor", ContextCompat.getColor(this@MainActivity, android.R.color.black)))
         binding.scratchPad.setAlpha3(sharedPref.getInt("panalpha", 255))
         binding.scratchPad.setStrokeWidth(sharedPref.getInt("panstroke", 10).toFloat())
     }
@@ -524,7 +525,7 @@ class MainActivity : AppCompatActivity() {
         binding.scratchPad.setColor(
             sharedPref.getInt(
                 "background",
-                C.k_2.b(this@MainActivity, android.R.color.white)
+                ContextCompat.getColor(this@MainActivity, android.R.color.white)
             )
         )
         binding.scratchPad.setAlpha3(255)
@@ -581,10 +582,10 @@ class MainActivity : AppCompatActivity() {
             activity.setIcon(sharedPreferences)
             // The eraser color was taken from the old background, so an active eraser is switched
             // back to the pen.
-            if (eraserState.s) {
+            if (eraserState.eraserOn) {
                 activity.setPanver(sharedPreferences)
-                activity.binding.eraserbutton.setBackgroundColor(fH.B(activity))
-                eraserState.s = false
+                activity.binding.eraserbutton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                eraserState.eraserOn = false
             }
         }
 
@@ -640,9 +641,9 @@ class MainActivity : AppCompatActivity() {
             activity.setPanver(sharedPreferences)
             // The pen settings are applied whether or not the eraser was active. The eraser button
             // and flag are reset only when it was.
-            if (eraserState.s) {
-                activity.binding.eraserbutton.setBackgroundColor(fH.B(activity))
-                eraserState.s = false
+            if (eraserState.eraserOn) {
+                activity.binding.eraserbutton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                eraserState.eraserOn = false
             }
         }
 
@@ -668,15 +669,15 @@ class MainActivity : AppCompatActivity() {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
             // Toggles between the two modes. Each branch reloads that mode's settings from
             // preferences and updates the button background to match.
-            if (eraserState.s) {
+            if (eraserState.eraserOn) {
                 activity.setPanver(sharedPreferences)
-                activity.binding.eraserbutton.setBackgroundColor(fH.B(activity))
-                eraserState.s = false
+                activity.binding.eraserbutton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                eraserState.eraserOn = false
             } else {
                 activity.setremovever(sharedPreferences)
                 activity.binding.eraserbutton
-                    .background = Q3.b_2.w(activity, R.drawable.eraser_line)
-                eraserState.s = true
+                    .background = ContextCompat.getDrawable(activity, R.drawable.eraser_line)
+                eraserState.eraserOn = true
             }
         }
 
@@ -693,11 +694,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-    fun onImagePicked(activity: MainActivity, result: ResultData) {
+    fun onImagePicked(activity: MainActivity, result: ActivityResult) {
              // Cancelled picks, a missing intent or a missing Uri all return without changing the
              // pad.
-             if (result.s == Activity.RESULT_OK) {
-                    val intent = result.t
+             if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     if (intent != null) {
                         val data = intent.data
                         if (data != null) {
@@ -761,7 +762,7 @@ class MainActivity : AppCompatActivity() {
 
             colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.drawing_flag)
             // theme applied to the picker dialog's context
-            colorPickerDialog.context.setTheme(2131886393)
+            colorPickerDialog.context.setTheme(R.style.ColorPickerDialog)
             colorPickerDialog.h().show()
         }
 
@@ -775,9 +776,9 @@ class MainActivity : AppCompatActivity() {
             // visible to getInt immediately.
             sharedPreferences.edit().putInt("pancolor", envelope.a).apply()
             sharedPreferences.edit().putInt("panalpha", envelope.c[0]).apply()
-            if (eraserState.s) {
-                activity.binding.eraserbutton.setBackgroundColor(fH.B(activity))
-                eraserState.s = false
+            if (eraserState.eraserOn) {
+                activity.binding.eraserbutton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                eraserState.eraserOn = false
             }
             // Runs last so an active eraser is left first and the pen values just saved are
             // applied.
@@ -792,10 +793,10 @@ class MainActivity : AppCompatActivity() {
             // stroke width takes effect. The button and flag change only when switching into
             // eraser mode.
             activity.setremovever(sharedPreferences)
-            if (!eraserState.s) {
+            if (!eraserState.eraserOn) {
                 activity.binding.eraserbutton
-                    .background = Q3.b_2.w(activity, R.drawable.eraser_line)
-                eraserState.s = true
+                    .background = ContextCompat.getDrawable(activity, R.drawable.eraser_line)
+                eraserState.eraserOn = true
             }
         }
 
@@ -866,7 +867,7 @@ class MainActivity : AppCompatActivity() {
             view: View
         ) {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
-            var titlebackground = Toast.makeText(activity, activity.getString(2131820598), Toast.LENGTH_SHORT)
+            var titlebackground = Toast.makeText(activity, activity.getString(R.string.background_hint), Toast.LENGTH_SHORT)
             titlebackground.show()
             val colorPickerDialog = i3.e_2(activity).setTitle(activity.getString(R.string.backgroundcolor))
                 .setPreferenceName(activity.getString(R.string.backgroundcolor))
@@ -884,7 +885,7 @@ class MainActivity : AppCompatActivity() {
 
             colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.drawing_flag)
             // theme applied to the picker dialog's context
-            colorPickerDialog.context.setTheme(2131886393)
+            colorPickerDialog.context.setTheme(R.style.ColorPickerDialog)
             colorPickerDialog.h().show()
         }
     }

@@ -57,7 +57,7 @@ public class BillingTest {
         MainActivity main = AppRun.start();
         BillingEntireManager billing = new BillingEntireManager(main);
         billing.onPurchasesUpdated(new BillingResponse(0), List.of(new Purchase(UNACKED)));
-        assertEquals(main.getString(0x7f1100d6), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.remove_ads_done), ShadowToast.getTextOfLatestToast());
         AppRun.idle();
         assertTrue(storage(main).getBoolean("no_ads", false));
 

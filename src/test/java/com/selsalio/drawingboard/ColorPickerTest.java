@@ -72,7 +72,7 @@ public class ColorPickerTest {
         main.findViewById(R.id.eraserbutton).performClick();
 
         press(pick(main, R.id.backgroundbutton, 2 / 3f), DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(main.getString(0x7f110036), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.background_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.contains("background"));
         assertEquals(Color.BLACK, pad.getBitmap().getPixel(100, 200));
 

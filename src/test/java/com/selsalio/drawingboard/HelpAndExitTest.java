@@ -88,7 +88,7 @@ public class HelpAndExitTest {
     @Test
     public void helpImageFollowsLanguage() {
         String[] languages = {"ko", "ja", "fr"};
-        int[] images = {0x7f07010f, R.drawable.help_ja, 0};
+        int[] images = {R.drawable.help_ko, R.drawable.help_ja, 0};
         for (int i = 0; i < languages.length; i++) {
             Locale.setDefault(new Locale(languages[i]));
             ShadowDialog.reset();

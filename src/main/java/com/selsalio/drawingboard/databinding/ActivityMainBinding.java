@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard.databinding;
 
-import Q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,13 +96,13 @@ public final class ActivityMainBinding {
         int id;
         missingId: {
             id = R.id.backgroundbutton;
-            ImageView backgroundbutton = b_2.u(rootView, id);
+            ImageView backgroundbutton = ViewBindings.findChildViewById(rootView, id);
             if (backgroundbutton == null) {
                 break missingId;
             }
 
             id = R.id.clearbutton;
-            ImageView clearbutton = b_2.u(rootView, id);
+            ImageView clearbutton = ViewBindings.findChildViewById(rootView, id);
             if (clearbutton == null) {
                 break missingId;
             }
@@ -113,43 +113,43 @@ public final class ActivityMainBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.eraserbutton;
-            ImageView eraserbutton = b_2.u(rootView, id);
+            ImageView eraserbutton = ViewBindings.findChildViewById(rootView, id);
             if (eraserbutton == null) {
                 break missingId;
             }
 
             id = R.id.helpbutton;
-            ImageView helpbutton = b_2.u(rootView, id);
+            ImageView helpbutton = ViewBindings.findChildViewById(rootView, id);
             if (helpbutton == null) {
                 break missingId;
             }
 
             id = R.id.linecolorbutton;
-            ImageView linecolorbutton = b_2.u(rootView, id);
+            ImageView linecolorbutton = ViewBindings.findChildViewById(rootView, id);
             if (linecolorbutton == null) {
                 break missingId;
             }
 
             id = R.id.redobutton;
-            ImageView redobutton = b_2.u(rootView, id);
+            ImageView redobutton = ViewBindings.findChildViewById(rootView, id);
             if (redobutton == null) {
                 break missingId;
             }
 
             id = R.id.savebutton;
-            ImageView savebutton = b_2.u(rootView, id);
+            ImageView savebutton = ViewBindings.findChildViewById(rootView, id);
             if (savebutton == null) {
                 break missingId;
             }
 
             id = R.id.scratch_pad;
-            YeeStudioDrawView scratchPad = b_2.u(rootView, id);
+            YeeStudioDrawView scratchPad = ViewBindings.findChildViewById(rootView, id);
             if (scratchPad == null) {
                 break missingId;
             }
 
             id = R.id.undobutton;
-            ImageView undobutton = b_2.u(rootView, id);
+            ImageView undobutton = ViewBindings.findChildViewById(rootView, id);
             if (undobutton == null) {
                 break missingId;
             }

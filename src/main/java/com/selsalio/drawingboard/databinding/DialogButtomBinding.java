@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard.databinding;
 
-import Q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,25 +73,25 @@ public final class DialogButtomBinding {
         int id;
         missingId: {
             id = R.id.NoButton;
-            ImageButton NoButton = b_2.u(rootView, id);
+            ImageButton NoButton = ViewBindings.findChildViewById(rootView, id);
             if (NoButton == null) {
                 break missingId;
             }
 
             id = R.id.okButton;
-            Button okButton = b_2.u(rootView, id);
+            Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.seekbar;
-            YeeStudioSeekbar seekbar = b_2.u(rootView, id);
+            YeeStudioSeekbar seekbar = ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
             id = R.id.textView7;
-            TextView textView7 = b_2.u(rootView, id);
+            TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }

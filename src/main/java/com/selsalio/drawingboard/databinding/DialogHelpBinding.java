@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard.databinding;
 
-import Q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,43 +82,43 @@ public final class DialogHelpBinding {
         int id;
         missingId: {
             id = R.id.NoButton;
-            ImageButton NoButton = b_2.u(rootView, id);
+            ImageButton NoButton = ViewBindings.findChildViewById(rootView, id);
             if (NoButton == null) {
                 break missingId;
             }
 
             id = R.id.PayButton;
-            Button PayButton = b_2.u(rootView, id);
+            Button PayButton = ViewBindings.findChildViewById(rootView, id);
             if (PayButton == null) {
                 break missingId;
             }
 
             id = R.id.ReviewButton;
-            Button ReviewButton = b_2.u(rootView, id);
+            Button ReviewButton = ViewBindings.findChildViewById(rootView, id);
             if (ReviewButton == null) {
                 break missingId;
             }
 
             id = R.id.helpbutton;
-            Button helpbutton = b_2.u(rootView, id);
+            Button helpbutton = ViewBindings.findChildViewById(rootView, id);
             if (helpbutton == null) {
                 break missingId;
             }
 
             id = R.id.moreappbutton;
-            Button moreappbutton = b_2.u(rootView, id);
+            Button moreappbutton = ViewBindings.findChildViewById(rootView, id);
             if (moreappbutton == null) {
                 break missingId;
             }
 
             id = R.id.sharebutton;
-            Button sharebutton = b_2.u(rootView, id);
+            Button sharebutton = ViewBindings.findChildViewById(rootView, id);
             if (sharebutton == null) {
                 break missingId;
             }
 
             id = R.id.textView7;
-            TextView textView7 = b_2.u(rootView, id);
+            TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard.databinding;
 
-import Q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,20 +68,20 @@ public final class DialogImageviewBinding {
         int id;
         missingId: {
             id = R.id.imageViewButton;
-            ImageView imageViewButton = b_2.u(rootView, id);
+            ImageView imageViewButton = ViewBindings.findChildViewById(rootView, id);
             if (imageViewButton == null) {
                 break missingId;
             }
 
             id = R.id.okButton;
-            Button okButton = b_2.u(rootView, id);
+            Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.view8;
             // view8 is typed as plain View, so callers get only View members unless they cast it.
-            View view8 = b_2.u(rootView, id);
+            View view8 = ViewBindings.findChildViewById(rootView, id);
             if (view8 == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard.databinding;
 
-import Q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,19 +78,19 @@ public final class DialogNvAdsBinding {
         int id;
         missingId: {
             id = R.id.fl_adplaceholder;
-            FrameLayout flAdplaceholder = b_2.u(rootView, id);
+            FrameLayout flAdplaceholder = ViewBindings.findChildViewById(rootView, id);
             if (flAdplaceholder == null) {
                 break missingId;
             }
 
             id = R.id.noButton;
-            Button noButton = b_2.u(rootView, id);
+            Button noButton = ViewBindings.findChildViewById(rootView, id);
             if (noButton == null) {
                 break missingId;
             }
 
             id = R.id.okButton;
-            Button okButton = b_2.u(rootView, id);
+            Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class DialogNvAdsBinding {
             // view6, view7 and view8 are typed as plain View, so only View members are available
             // without a cast.
             id = R.id.view6;
-            View view6 = b_2.u(rootView, id);
+            View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }
 
             id = R.id.view7;
-            View view7 = b_2.u(rootView, id);
+            View view7 = ViewBindings.findChildViewById(rootView, id);
             if (view7 == null) {
                 break missingId;
             }
 
             id = R.id.view8;
-            View view8 = b_2.u(rootView, id);
+            View view8 = ViewBindings.findChildViewById(rootView, id);
             if (view8 == null) {
                 break missingId;
             }

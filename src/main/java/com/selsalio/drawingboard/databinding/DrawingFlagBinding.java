@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard.databinding;
 
-import Q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class DrawingFlagBinding {
         int id;
         missingId: {
             id = R.id.flag_color_code;
-            TextView flagColorCode = b_2.u(rootView, id);
+            TextView flagColorCode = ViewBindings.findChildViewById(rootView, id);
             if (flagColorCode == null) {
                 break missingId;
             }
 
             id = R.id.flag_color_layout;
-            AlphaTileView flagColorLayout = b_2.u(rootView, id);
+            AlphaTileView flagColorLayout = ViewBindings.findChildViewById(rootView, id);
             if (flagColorLayout == null) {
                 break missingId;
             }

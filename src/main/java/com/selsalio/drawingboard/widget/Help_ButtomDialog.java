@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import app.listeners.ClickDispatcher;
 
 import com.selsalio.drawingboard.BillingEntireManager;
@@ -61,7 +63,7 @@ public class Help_ButtomDialog extends DialogFragment {
     private void showHelpImage(MainActivity activity) {
         String language = Locale.getDefault().getLanguage();
         int image = language.equals("ko") ? R.drawable.help_ko : language.equals("ja") ? R.drawable.help_ja : R.drawable.help_en;
-        Dialog dialog = drawingBoardFunction.setImageViewDialogDialog(activity, D.a_2.b(activity, image));
+        Dialog dialog = drawingBoardFunction.setImageViewDialogDialog(activity, ContextCompat.getDrawable(activity, image));
         dialog.findViewById(R.id.imageView_main_imageview)
                 .setOnClickListener(new ClickDispatcher(getString(R.string.my_notepad), 2, activity));
         dialog.show();

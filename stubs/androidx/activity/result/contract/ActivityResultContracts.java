@@ -1,0 +1,17 @@
+// Stand-in for AndroidX Activity's result contracts: StartActivityForResult starts an activity for its result.
+package androidx.activity.result.contract;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+public final class ActivityResultContracts {
+    private ActivityResultContracts() {
+    }
+
+    public static final class StartActivityForResult {
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
+        }
+    }
+}
