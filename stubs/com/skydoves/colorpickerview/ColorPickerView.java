@@ -13,8 +13,6 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import color.ColorValue;
-
 import com.skydoves.colorpickerview.flag.FlagView;
 
 public class ColorPickerView extends FrameLayout {
@@ -59,8 +57,8 @@ public class ColorPickerView extends FrameLayout {
         return Color.HSVToColor(selectedAlpha, hsv);
     }
 
-    public ColorValue getColorValue() {
-        return new ColorValue(getColor());
+    public ColorEnvelope getColorEnvelope() {
+        return new ColorEnvelope(getColor());
     }
 
     public float getBrightness() {
@@ -111,7 +109,7 @@ public class ColorPickerView extends FrameLayout {
     private void refresh() {
         if (flagView != null) {
             placeFlag();
-            flagView.onRefresh(getColorValue());
+            flagView.onRefresh(getColorEnvelope());
         }
         invalidate();
     }

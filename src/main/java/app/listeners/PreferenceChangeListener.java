@@ -2,15 +2,14 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 
-import color.ColorValue;
-
-import colorpicker.ColorSelectionListener;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import com.selsalio.drawingboard.MainActivity;
 
 import settings.DrawingSettings;
 
-public final class PreferenceChangeListener implements ColorSelectionListener {
+public final class PreferenceChangeListener implements ColorEnvelopeListener {
     public final int kind;
     public final MainActivity activity;
     public final SharedPreferences preferences;
@@ -24,7 +23,7 @@ public final class PreferenceChangeListener implements ColorSelectionListener {
     }
     
     @Override
-    public final void onColorSelected(ColorValue colorPreference, boolean fromUser) {
+    public final void onColorSelected(ColorEnvelope colorPreference, boolean fromUser) {
         // Kind 0 handles the background color and every other value the pen color; the chosen
         // color and fromUser are passed through unchanged.
         switch (kind) {

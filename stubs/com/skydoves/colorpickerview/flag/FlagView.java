@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import color.ColorValue;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 public abstract class FlagView extends FrameLayout {
     public FlagView(Context context, int layoutRes) {
@@ -13,5 +13,5 @@ public abstract class FlagView extends FrameLayout {
         LayoutInflater.from(context).inflate(layoutRes, this, true);
     }
 
-    public abstract void onRefresh(ColorValue colorValue);
+    public abstract void onRefresh(ColorEnvelope envelope);
 }

@@ -55,7 +55,8 @@ import com.selsalio.drawingboard.widget.Help_ButtomDialog
 import com.selsalio.drawingboard.widget.Stroke_ButtomDialog
 
 import builders.AdRequestBuilder
-import color.ColorValue
+import com.skydoves.colorpickerview.ColorEnvelope
+import com.skydoves.colorpickerview.ColorPickerDialog
 import d2.A_2
 
 import androidx.activity.OnBackPressedCallback
@@ -570,15 +571,15 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun onBackgroundColorPicked(activity: MainActivity, sharedPreferences: SharedPreferences,
             eraserState: DrawingSettings,
-            envelope: ColorValue,
+            envelope: ColorEnvelope,
             fromUser: Boolean
         ) {
             // The canvas is cleared together with the background change.
-            activity.binding.scratchPad.setBackgroundColor(envelope.a)
+            activity.binding.scratchPad.setBackgroundColor(envelope.color)
             activity.binding.scratchPad.clearCanvas()
             // apply() updates the in-memory preferences at once, so setIcon on the next line
             // already reads the new value.
-            sharedPreferences.edit().putInt("background", envelope.a).apply()
+            sharedPreferences.edit().putInt("background", envelope.color).apply()
             activity.setIcon(sharedPreferences)
             // The eraser color was taken from the old background, so an active eraser is switched
             // back to the pen.
@@ -746,11 +747,11 @@ class MainActivity : AppCompatActivity() {
         ) {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
 
-            val colorPickerDialog = i3.e_2(activity).setTitle(activity.getString(R.string.linecolortitle))
+            val colorPickerDialog = ColorPickerDialog.Builder(activity).setTitle(activity.getString(R.string.linecolortitle))
                 .setPreferenceName(activity.getString(R.string.linecolortitle))
                 .setPositiveButton(
                     activity.getString(android.R.string.ok)
-                ) { envelope: ColorValue, fromUser: Boolean ->
+                ) { envelope: ColorEnvelope, fromUser: Boolean ->
                     onPenColorPicked(activity, sharedPreferences, eraserState, envelope, fromUser)
                 }
                 .setNegativeButton(activity.getString(android.R.string.cancel)) { dialog, id ->
@@ -760,22 +761,22 @@ class MainActivity : AppCompatActivity() {
                 .attachBrightnessSlideBar(true)
                 .setBottomSpace(12)
 
-            colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.drawing_flag)
+            colorPickerDialog.colorPickerView.flagView = CustomFlag(activity, R.layout.drawing_flag)
             // theme applied to the picker dialog's context
             colorPickerDialog.context.setTheme(R.style.ColorPickerDialog)
-            colorPickerDialog.h().show()
+            colorPickerDialog.create().show()
         }
 
         @JvmStatic
     fun onPenColorPicked(activity: MainActivity, sharedPreferences: SharedPreferences,
             eraserState: DrawingSettings,
-            envelope: ColorValue,
+            envelope: ColorEnvelope,
             fromUser: Boolean
         ) {
             // Color and alpha are stored before setPanver reads them back. apply() makes them
             // visible to getInt immediately.
-            sharedPreferences.edit().putInt("pancolor", envelope.a).apply()
-            sharedPreferences.edit().putInt("panalpha", envelope.c[0]).apply()
+            sharedPreferences.edit().putInt("pancolor", envelope.color).apply()
+            sharedPreferences.edit().putInt("panalpha", envelope.argb[0]).apply()
             if (eraserState.eraserOn) {
                 activity.binding.eraserbutton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                 eraserState.eraserOn = false
@@ -869,11 +870,11 @@ class MainActivity : AppCompatActivity() {
             view.startAnimation(activity.drawingBoardFunction.getClickSlightAnimation(activity))
             var titlebackground = Toast.makeText(activity, activity.getString(R.string.background_hint), Toast.LENGTH_SHORT)
             titlebackground.show()
-            val colorPickerDialog = i3.e_2(activity).setTitle(activity.getString(R.string.backgroundcolor))
+            val colorPickerDialog = ColorPickerDialog.Builder(activity).setTitle(activity.getString(R.string.backgroundcolor))
                 .setPreferenceName(activity.getString(R.string.backgroundcolor))
                 .setPositiveButton(
                     activity.getString(android.R.string.ok)
-                ) { envelope: ColorValue, fromUser: Boolean ->
+                ) { envelope: ColorEnvelope, fromUser: Boolean ->
                     onBackgroundColorPicked(activity, sharedPreferences, eraserState, envelope, fromUser)
                 }
                 .setNegativeButton(activity.getString(android.R.string.cancel)) { dialog, id ->
@@ -883,10 +884,10 @@ class MainActivity : AppCompatActivity() {
                 .attachBrightnessSlideBar(true)
                 .setBottomSpace(12)
 
-            colorPickerDialog.v.flagView = CustomFlag(activity, R.layout.drawing_flag)
+            colorPickerDialog.colorPickerView.flagView = CustomFlag(activity, R.layout.drawing_flag)
             // theme applied to the picker dialog's context
             colorPickerDialog.context.setTheme(R.style.ColorPickerDialog)
-            colorPickerDialog.h().show()
+            colorPickerDialog.create().show()
         }
     }
 }

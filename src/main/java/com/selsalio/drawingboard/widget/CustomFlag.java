@@ -2,9 +2,8 @@ package com.selsalio.drawingboard.widget;
 
 import android.content.Context;
 
-import color.ColorValue;
-
 import com.selsalio.drawingboard.databinding.DrawingFlagBinding;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.flag.FlagView;
 
 /**
@@ -20,8 +19,8 @@ public class CustomFlag extends FlagView {
     }
 
     @Override
-    public void onRefresh(ColorValue colorValue) {
-        binding.flagColorLayout.setPaintColor(colorValue.a);
-        binding.flagColorCode.setText("#" + colorValue.b);
+    public void onRefresh(ColorEnvelope envelope) {
+        binding.flagColorLayout.setPaintColor(envelope.getColor());
+        binding.flagColorCode.setText("#" + envelope.getHexCode());
     }
 }
