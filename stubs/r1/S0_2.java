@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads SDK's ad listener wrapper.
 package r1;
 
-import k1.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public class S0_2 {
-    public final b_2 listener;
+    public final AdListener listener;
 
-    public S0_2(b_2 listener) {
+    public S0_2(AdListener listener) {
         this.listener = listener;
     }
 }

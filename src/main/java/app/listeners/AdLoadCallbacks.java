@@ -1,17 +1,15 @@
 package app.listeners;
 
-import ads.NativeAdListener;
-
-import com.google.android.gms.internal.ads.Kb;
-import com.selsalio.drawingboard.MainActivity;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.selsalio.drawingboard.MainActivity;
 
 /**
  * Both callbacks route to static MainActivity handlers with the activity captured here.
  */
-public final class AdLoadCallbacks implements ActivityResultCallback, NativeAdListener {
+public final class AdLoadCallbacks implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
     
     public AdLoadCallbacks(MainActivity activity) {
@@ -19,7 +17,7 @@ public final class AdLoadCallbacks implements ActivityResultCallback, NativeAdLi
     }
     
     @Override
-    public void onNativeAdLoaded(Kb nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity.onNativeAdLoaded(activity, nativeAd);
     }
     

@@ -3,7 +3,7 @@ package app.listeners;
 import com.selsalio.drawingboard.MainActivity;
 import com.selsalio.drawingboard.MyApplication;
 
-import initialization.InitializationState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public final class ResultDispatcher {
     public final int kind;
@@ -12,7 +12,7 @@ public final class ResultDispatcher {
         this.kind = kind;
     }
     
-    public final void dispatchResult(InitializationState result) {
+    public final void dispatchResult(InitializationStatus result) {
         // Kind 0 hands the status to MainActivity, any other value to MyApplication.
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package com.selsalio.drawingboard;
 
-import ads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -80,7 +80,7 @@ public class DrawingBoardFunction {
      * for the stars. A wrong type or a missing id throws, and the outer catch swallows it, leaving
      * the view half filled and without setNativeAd.
      */
-    public void populateNativeAdView(NativeAdData nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         // A null ad or view makes this a no-op.
         if (nativeAd == null || adView == null) {

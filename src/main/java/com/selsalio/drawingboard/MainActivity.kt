@@ -4,11 +4,15 @@ import settings.DrawingSettings
 
 import privacy.FormError
 
-import adcore.AdFailure
-import adcore.AdLoadError
-import adcore.AdLoadRequest
-import adcore.FullScreenCallback
-import ads.NativeAdData
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
 
 import android.Manifest
 import android.app.Activity
@@ -54,7 +58,6 @@ import com.selsalio.drawingboard.widget.CustomFlag
 import com.selsalio.drawingboard.widget.Help_ButtomDialog
 import com.selsalio.drawingboard.widget.Stroke_ButtomDialog
 
-import builders.AdRequestBuilder
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
 import d2.A_2
@@ -74,7 +77,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import initialization.InitializationState
+import com.google.android.gms.ads.initialization.InitializationStatus
 
 import r1.R0
 import r1.S0_2
@@ -82,8 +85,6 @@ import r1.W0_2
 import r1.r_2
 import r1.x0
 import r1.y0_2
-
-import w1.a_2
 
 /**
  * Drawing screen. Pen, eraser and background settings are kept in the "Pref" preferences under
@@ -94,7 +95,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager? = null
     private var billingEntireManager: BillingEntireManager? = null
-    var mInterstitialAd: a_2? = null
+    var mInterstitialAd: InterstitialAd? = null
     var nvadView: NativeAdView? = null
     val drawingBoardFunction = DrawingBoardFunction()
     var dialog: Dialog? = null
@@ -257,24 +258,24 @@ class MainActivity : AppCompatActivity() {
         // Everything below, including the checkerboard background, runs only when
         // purchasedRemoveAds() returns true.
         if (appStorage.purchasedRemoveAds()) {
-            MobileAds.a(
+            MobileAds.initialize(
                 this
             ) { status -> onMobileAdsInitialized(status) }
             AudienceNetworkAds.initialize(this)
             binding.constraintLayout.background = CheckerboardDrawable.create() // CheckerboardDrawable instance
             setNVads()
-            val adRequest = AdLoadRequest(AdRequestBuilder())
-            a_2.a(this, getString(R.string.interstitial_adunit_id), adRequest,
-                object : m1.a_2() {
-                    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(this, getString(R.string.interstitial_adunit_id), adRequest,
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mInterstitialAd = null
                     }
 
-                    override fun onAdLoaded(interstitialAd: a_2) {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         val activity = this@MainActivity
                         activity.mInterstitialAd = interstitialAd
-                        activity.mInterstitialAd!!.b(object : FullScreenCallback() {
-                            override fun onAdFailedToShowFullScreenContent(adError: AdFailure) {
+                        activity.mInterstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 // Called when fullscreen content failed to show
                             }
                             // Clearing the field after showing makes each loaded interstitial
@@ -466,8 +467,8 @@ class MainActivity : AppCompatActivity() {
      */
     fun setNVads() {
         try {
-            val builder = k1.c_2(this, getString(R.string.nativeView))
-            val loaderClient = builder.b
+            val builder = AdLoader.Builder(this, getString(R.string.nativeView))
+            val loaderClient = builder.client
             try {
                 loaderClient.c3(p9({ nativeAd -> onNativeAdLoaded(this, nativeAd) }, 1))
             } catch (e: RemoteException) {
@@ -482,14 +483,14 @@ class MainActivity : AppCompatActivity() {
             } catch (e: RemoteException) {
             }
             try {
-                loaderClient.C2(S0_2(object : k1.b_2() {}))
+                loaderClient.C2(S0_2(object : AdListener() {}))
             } catch (e: RemoteException) {
             }
-            val adLoader = builder.a()
+            val adLoader = builder.build()
             val requestBuilder = x0()
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
             val configuration = y0_2(requestBuilder)
-            val loaderContext = adLoader.a
+            val loaderContext = adLoader.context
             C7.a(loaderContext)
             // the request is handed to a background executor when the ads flags allow it
             if (b8.c.t() as Boolean) {
@@ -501,7 +502,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             try {
-                adLoader.b.W0(W0_2.a(loaderContext, configuration))
+                adLoader.client.W0(W0_2.a(loaderContext, configuration))
             } catch (e: RemoteException) {
             }
         } catch (e: Exception) {
@@ -596,7 +597,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-    fun onMobileAdsInitialized(status: InitializationState) {
+    fun onMobileAdsInitialized(status: InitializationStatus) {
         }
 
         @JvmStatic
@@ -613,7 +614,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun onNativeAdLoaded(activity: MainActivity, nativeAd: NativeAdData) {
+        fun onNativeAdLoaded(activity: MainActivity, nativeAd: NativeAd) {
             val adView = activity.layoutInflater
                 .inflate(R.layout.ad_unified, null) as NativeAdView
             // The newest loaded ad replaces nvadView. The back dialog attaches whichever view is
@@ -823,17 +824,17 @@ class MainActivity : AppCompatActivity() {
                     // If an interstitial has been loaded it is used here, and a new one is
                     // requested so a later save has one ready.
                     if (activity.mInterstitialAd != null) {
-                        activity.mInterstitialAd!!.c(activity)
-                        val adRequest = AdLoadRequest(AdRequestBuilder())
-                        a_2.a(activity, activity.getString(R.string.interstitial_adunit_id), adRequest,
-                            object : m1.a_2() {
-                                override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+                        activity.mInterstitialAd!!.show(activity)
+                        val adRequest = AdRequest.Builder().build()
+                        InterstitialAd.load(activity, activity.getString(R.string.interstitial_adunit_id), adRequest,
+                            object : InterstitialAdLoadCallback() {
+                                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                     activity.mInterstitialAd = null
                                 }
-                                override fun onAdLoaded(interstitialAd: a_2) {
+                                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                     activity.mInterstitialAd = interstitialAd
-                                    activity.mInterstitialAd!!.b(object : FullScreenCallback() {
-                                        override fun onAdFailedToShowFullScreenContent(adError: AdFailure) {
+                                    activity.mInterstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                             // Called when fullscreen content failed to show
                                         }
                                         override fun onAdShowedFullScreenContent() {

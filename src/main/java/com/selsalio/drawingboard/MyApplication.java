@@ -1,29 +1,23 @@
 package com.selsalio.drawingboard;
 
-import adcore.AdFailure;
-import adcore.AdLoadError;
-import adcore.AdLoadRequest;
-import adcore.FullScreenCallback;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.s_2;
-
-import appopen.OpenAd;
-import appopen.OpenAdLoadCallback;
-
-import builders.AdRequestBuilder;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.internal.ads.b6;
-
-import initialization.InitializationState;
 
 import java.util.Date;
 import java.util.Objects;
@@ -32,7 +26,7 @@ import java.util.Objects;
  * Owns the app open ad for the whole process. It tracks the last started activity and keeps at
  * most one loaded ad.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, s_2 {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private AppOpenAdManager appOpenAdManager;
     private Activity currentActivity;
@@ -47,12 +41,12 @@ public final class MyApplication extends Application implements Application.Acti
             registerActivityLifecycleCallbacks(this);
 
             // The callback receives the initialization state, which checkInitResult ignores.
-            MobileAds.a(this, MyApplication::handleInitResult);
+            MobileAds.initialize(this, MyApplication::handleInitResult);
 
             AudienceNetworkAds.initialize(this);
 
             // Observe the process lifecycle.
-            G_2.A.x.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             // create an instance of the AppOpenAdManager class
             appOpenAdManager = new AppOpenAdManager();
         } catch (Exception e) {
@@ -60,11 +54,11 @@ public final class MyApplication extends Application implements Application.Acti
         }
     }
 
-    public static void handleInitResult(InitializationState initResult) {
+    public static void handleInitResult(InitializationStatus initResult) {
         checkInitResult(initResult);
     }
 
-    private static final void checkInitResult(InitializationState it) {
+    private static final void checkInitResult(InitializationStatus it) {
         // The initialization status is not used.
     }
 
@@ -126,7 +120,7 @@ public final class MyApplication extends Application implements Application.Acti
      */
     public final class AppOpenAdManager {
 
-        private OpenAd appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoadingAd = false;
         private long loadTime = 0;
         private boolean isShowingAd = false;
@@ -152,11 +146,11 @@ public final class MyApplication extends Application implements Application.Acti
         }
 
         @SuppressLint("VisibleForTests")
-        private AdLoadRequest getAdRequest() {
-            AdRequestBuilder builder = new AdRequestBuilder();
+        private AdRequest getAdRequest() {
+            AdRequest.Builder builder = new AdRequest.Builder();
 
             // The request comes from an empty builder, with no extras added.
-            return new AdLoadRequest(builder);
+            return builder.build();
         }
 
         /**
@@ -176,10 +170,10 @@ public final class MyApplication extends Application implements Application.Acti
                 }
 
                 isLoadingAd = true;
-                OpenAdLoadCallback loadCallback =
-                        new OpenAdLoadCallback() {
+                AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                        new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(OpenAd ad) {
+                            public void onAdLoaded(AppOpenAd ad) {
                                 appOpenAd = ad;
                                 isLoadingAd = false;
                                 // loadTime is in wall-clock milliseconds, and the four-hour check
@@ -188,7 +182,7 @@ public final class MyApplication extends Application implements Application.Acti
                             }
 
                             @Override
-                            public void onAdFailedToLoad(AdLoadError loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // appOpenAd is left unchanged on failure; only the flag records
                                 // the error.
                                 isLoadingAd = false;
@@ -196,7 +190,7 @@ public final class MyApplication extends Application implements Application.Acti
                             }
                         };
 
-                OpenAd.load(
+                AppOpenAd.load(
                         context,
                         getAdRequest(),
                         loadCallback);
@@ -244,7 +238,7 @@ public final class MyApplication extends Application implements Application.Acti
                     return;
                 }
 
-                FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
+                FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         try {
@@ -261,7 +255,7 @@ public final class MyApplication extends Application implements Application.Acti
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(AdFailure adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         try {
                             appOpenAd = null;
                             setShowingAd(false);
@@ -280,7 +274,7 @@ public final class MyApplication extends Application implements Application.Acti
 
                 // The callback is assigned before show(). Its two handlers are the only places
                 // that reset isShowingAd.
-                OpenAd ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 Objects.requireNonNull(ad);
                 ((b6) ad).b.s = fullScreenContentCallback;
 
@@ -289,7 +283,7 @@ public final class MyApplication extends Application implements Application.Acti
                     // the ad as showing at once.
                     isShowingAd = true;
 
-                    OpenAd adToShow = this.appOpenAd;
+                    AppOpenAd adToShow = this.appOpenAd;
                     Objects.requireNonNull(adToShow);
                     adToShow.show(activity);
                 }

@@ -14,6 +14,7 @@ import app.listeners.BillingManagerCallbacks;
 import billing.BillingResponse;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.Kb;
 import com.google.android.gms.internal.ads.l9;
 import com.selsalio.drawingboard.widget.CheckerboardDrawable;
@@ -61,7 +62,7 @@ public class BillingTest {
         AppRun.idle();
         assertTrue(storage(main).getBoolean("no_ads", false));
 
-        k1.c_2.serve(new Kb(new l9("Ad", null, null, null, null, null, -1.0, null), null));
+        AdLoader.serve(new Kb(new l9("Ad", null, null, null, null, null, -1.0, null), null));
         MainActivity next = AppRun.start();
         assertNull(root(next).getBackground());
         assertNull(next.getNvadView());

@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selsalio.drawingboard.view.YeeStudioDrawView;
 
 import java.io.File;
@@ -90,11 +91,11 @@ public class ImageAndSaveTest {
     public void saveShowsLoadedInterstitialOnceAndRequestsNext() {
         Shown first = new Shown();
         Shown next = new Shown();
-        w1.a_2.serve(first);
+        InterstitialAd.serve(first);
         MainActivity main = AppRun.start();
         Store media = Robolectric.buildContentProvider(Store.class).create("media").get();
         assertSame(first, main.getMInterstitialAd());
-        w1.a_2.serve(next);
+        InterstitialAd.serve(next);
 
         main.findViewById(R.id.savebutton).performClick();
         assertEquals(1, first.shows);
@@ -110,13 +111,13 @@ public class ImageAndSaveTest {
         return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 
-    private static class Shown extends w1.a_2 {
+    private static class Shown extends InterstitialAd {
         int shows;
 
         @Override
-        public void c(Activity activity) {
+        public void show(Activity activity) {
             shows++;
-            super.c(activity);
+            super.show(activity);
         }
     }
 

@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import appopen.OpenAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.Kb;
 import com.google.android.gms.internal.ads.b6;
 import com.google.android.gms.internal.ads.l9;
@@ -66,7 +69,7 @@ public class SplashAndAdsTest {
                 shownOver[0] = activity;
             }
         };
-        OpenAd.serve(ad);
+        AppOpenAd.serve(ad);
         SplashA splash = splash();
         AppRun.idleFor(2000);
         assertSame(splash, shownOver[0]);
@@ -100,14 +103,14 @@ public class SplashAndAdsTest {
     /** Serves both ads, starts the app, sees neither loaded, then takes them back. */
     private static void assertStartsNoAds() {
         Kb nativeAd = new Kb(new l9("h", null, null, new ColorDrawable(), null, null, -1, null), null);
-        k1.c_2.serve(nativeAd);
-        w1.a_2.serve(new w1.a_2());
+        AdLoader.serve(nativeAd);
+        InterstitialAd.serve(new InterstitialAd());
         MainActivity main = AppRun.start();
         assertFalse(root(main).getBackground() instanceof CheckerboardDrawable);
         assertNull(main.getNvadView());
         assertNull(main.getMInterstitialAd());
-        new k1.c_2(main, "").b.W0(null);
-        w1.a_2.a(main, "", null, new m1.a_2() {});
+        new AdLoader.Builder(main, "").client.W0(null);
+        InterstitialAd.load(main, "", null, new InterstitialAdLoadCallback() {});
         AppRun.idle();
     }
 
@@ -115,7 +118,7 @@ public class SplashAndAdsTest {
     public void servedNativeAdFillsAdViewAndExitDialogShowsIt() {
         Kb served = new Kb(new l9("Head", "Body", "Install", new ColorDrawable(), null, "Store", 4.5, "Me"),
                 new ColorDrawable());
-        k1.c_2.serve(served);
+        AdLoader.serve(served);
         MainActivity main = AppRun.start();
         assertTrue(root(main).getBackground() instanceof CheckerboardDrawable);
         View ad = main.getNvadView();

@@ -4,12 +4,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import initialization.InitializationState;
-import initialization.OnInitializationCompleteListener;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.onInitializationComplete(new InitializationState()));
+                () -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Mobile Ads SDK's native ad view: a FrameLayout that keeps the asset views and the ad.
 package com.google.android.gms.ads.nativead;
 
-import ads.NativeAdData;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -29,7 +28,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(NativeAdData ad) {
+    public void setNativeAd(NativeAd ad) {
         t = (Kb) ad;
     }
 

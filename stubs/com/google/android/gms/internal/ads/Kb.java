@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads SDK's loaded native ad: its assets and optional icon.
 package com.google.android.gms.internal.ads;
 
-import ads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.graphics.drawable.Drawable;
 
-public final class Kb extends NativeAdData {
+public final class Kb extends NativeAd {
     public final l9 a;
     public final Image c;
 

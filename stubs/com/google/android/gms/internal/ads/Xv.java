@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's background load task: performs the native load.
 package com.google.android.gms.internal.ads;
 
-import k1.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 import r1.W0_2;
 import r1.y0_2;
 
@@ -16,6 +16,6 @@ public class Xv implements Runnable {
 
     @Override
     public void run() {
-        adLoader.b.W0(W0_2.a(adLoader.a, configuration));
+        adLoader.client.W0(W0_2.a(adLoader.context, configuration));
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads SDK's native-ad-loaded listener wrapper.
 package com.google.android.gms.internal.ads;
 
-import ads.NativeAdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class p9 {
-    public final NativeAdListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public p9(NativeAdListener listener, int kind) {
+    public p9(NativeAd.OnNativeAdLoadedListener listener, int kind) {
         this.listener = listener;
     }
 }

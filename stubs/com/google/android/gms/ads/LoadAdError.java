@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's load error ("no fill" here); the app reads nothing from it.
-package adcore;
+package com.google.android.gms.ads;
 
-public class AdLoadError {
+public class LoadAdError {
 }

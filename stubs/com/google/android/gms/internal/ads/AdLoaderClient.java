@@ -1,12 +1,10 @@
 // Stand-in for the Mobile Ads SDK's native loader client: keeps the listeners and options, and performs the load.
-package k1;
+package com.google.android.gms.internal.ads;
 
-import adcore.AdLoadError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import android.os.Handler;
 import android.os.Looper;
-import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.p9;
-import com.google.android.gms.internal.ads.z8;
 import r1.LoadRequest;
 import r1.S0_2;
 
@@ -29,14 +27,14 @@ public class AdLoaderClient {
 
     /** Loads one ad: a served ad goes to the native listener, otherwise "no fill" to the ad listener. */
     public void W0(LoadRequest request) {
-        Kb ad = c_2.next();
+        Kb ad = AdLoader.next();
         Handler main = new Handler(Looper.getMainLooper());
         if (ad != null) {
             if (nativeListener != null) {
                 main.post(() -> nativeListener.listener.onNativeAdLoaded(ad));
             }
         } else if (adListener != null) {
-            main.post(() -> adListener.listener.onAdFailedToLoad(new AdLoadError()));
+            main.post(() -> adListener.listener.onAdFailedToLoad(new LoadAdError()));
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's observer marker interface.
 package androidx.lifecycle;
 
-public interface s_2 {
+public interface LifecycleObserver {
 }

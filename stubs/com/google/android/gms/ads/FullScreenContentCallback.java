@@ -1,14 +1,14 @@
 // Stand-in for the Mobile Ads SDK's full-screen content callback: the app overrides what it needs.
-package adcore;
+package com.google.android.gms.ads;
 
-public abstract class FullScreenCallback {
-    public FullScreenCallback() {
+public abstract class FullScreenContentCallback {
+    public FullScreenContentCallback() {
     }
 
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(AdFailure error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's start-complete listener.
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(InitializationState state);
+    void onInitializationComplete(InitializationStatus status);
 }

@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads SDK's native ad base type.
-package ads;
-
-public abstract class NativeAdData {
-}
