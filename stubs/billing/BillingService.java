@@ -5,13 +5,13 @@ import android.app.Activity;
 
 import app.listeners.BillingManagerCallbacks;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import requests.AcknowledgeRequest;
 import requests.ConsumeRequest;
 
 public interface BillingService {
-    void querySkuDetails(Q1_2 query, BillingManagerCallbacks callbacks);
+    void querySkuDetails(SkuDetailsParams query, BillingManagerCallbacks callbacks);
 
     void consume(ConsumeRequest request, ConsumeCallback callback);
 

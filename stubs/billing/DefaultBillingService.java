@@ -9,7 +9,7 @@ import android.os.Looper;
 import app.listeners.BillingManagerCallbacks;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import common.ConnectionStateListener;
 
@@ -38,12 +38,12 @@ public class DefaultBillingService implements BillingService {
     }
 
     @Override
-    public void querySkuDetails(Q1_2 query, BillingManagerCallbacks callbacks) {
+    public void querySkuDetails(SkuDetailsParams query, BillingManagerCallbacks callbacks) {
         ArrayList<SkuDetails> details = new ArrayList<>();
-        for (String productId : query.u) {
+        for (String productId : query.skusList) {
             JSONObject json = new JSONObject(Map.of(
                     "productId", productId,
-                    "type", query.t,
+                    "type", query.skuType,
                     "packageName", context.getPackageName()));
             details.add(new SkuDetails(json.toString()));
         }

@@ -2,7 +2,7 @@
 package billing;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.Q_2;
+import com.google.android.gms.internal.play_billing.ProductList;
 
 import java.util.ArrayList;
 
@@ -15,5 +15,5 @@ public final class PurchaseFlowParams {
     public SubscriptionUpdate subscriptionUpdate;
     public ArrayList<SkuDetails> skuDetailsList;
     public boolean personalized;
-    public Q_2 productList;
+    public ProductList productList;
 }

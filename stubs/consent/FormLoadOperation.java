@@ -4,12 +4,11 @@ package consent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.Q1_2;
 
 import tasks.FormFailureHandler;
 
 public final class FormLoadOperation {
-    public void start(Q1_2 successListener, FormFailureHandler failureHandler) {
+    public void start(FormLoadSuccessListener successListener, FormFailureHandler failureHandler) {
         ConsentError error = new ConsentError(2, "No consent form server is reachable.");
         new Handler(Looper.getMainLooper()).post(() -> failureHandler.onFailure(error.toFormError()));
     }

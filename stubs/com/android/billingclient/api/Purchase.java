@@ -5,11 +5,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final JSONObject c;
+    public final JSONObject json;
 
     public Purchase(String json) {
         try {
-            this.c = new JSONObject(json);
+            this.json = new JSONObject(json);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

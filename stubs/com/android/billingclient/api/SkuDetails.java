@@ -5,18 +5,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetails {
-    public final JSONObject b;
+    public final JSONObject json;
 
     public SkuDetails(String json) {
         try {
-            this.b = new JSONObject(json);
+            this.json = new JSONObject(json);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
     /** The product type, e.g. "inapp". */
-    public String a() {
-        return b.optString("type");
+    public String getType() {
+        return json.optString("type");
     }
 }

@@ -2,6 +2,7 @@ package com.selsalio.drawingboard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -17,11 +18,8 @@ import callbacks.ConsumeHandler;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.measurement.Q1_2;
-import com.google.android.gms.internal.play_billing.A_2;
-import com.google.android.gms.internal.play_billing.Q_2;
-import com.google.android.gms.internal.play_billing.n0_2;
-import com.google.android.gms.internal.play_billing.x_2;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.google.android.gms.internal.play_billing.ProductList;
 
 import common.ConnectionStateListener;
 
@@ -58,9 +56,8 @@ public class BillingEntireManager implements PurchaseUpdateListener {
 
          boolean overridesTesting;
          try {
-            overridesTesting = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
+            overridesTesting = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
          } catch (Exception e) {
-            int ignored = n0_2.a;
             overridesTesting = defaultTesting;
          }
 
@@ -108,9 +105,9 @@ public class BillingEntireManager implements PurchaseUpdateListener {
       productIds.add("drawing_no_ads");
       ArrayList productIdsCopy = new ArrayList(productIds);
       BillingService client = this.mBillingClient;
-      Q1_2 query = new Q1_2(9);
-      query.t = "inapp";
-      query.u = productIdsCopy;
+      SkuDetailsParams query = new SkuDetailsParams();
+      query.skuType = "inapp";
+      query.skusList = productIdsCopy;
       BillingManagerCallbacks callbacks = new BillingManagerCallbacks(this);
       client.querySkuDetails(query, callbacks);
    }
@@ -119,10 +116,10 @@ public class BillingEntireManager implements PurchaseUpdateListener {
       int responseCode = response.responseCode;
       Context context = this.context;
       if(responseCode != 0) {
-         Toast errorToast = Toast.makeText(context, "(인앱) 상품 정보를 가지고 오던 중 오류가 발생했습니다.\n오류코드: " + response.responseCode, 0);
+         Toast errorToast = Toast.makeText(context, "(인앱) 상품 정보를 가지고 오던 중 오류가 발생했습니다.\n오류코드: " + response.responseCode, Toast.LENGTH_SHORT);
          errorToast.show();
       } else if(detailsList == null) {
-         Toast emptyToast = Toast.makeText(context, "(인앱) 상품 정보가 존재하지 않습니다.", 0);
+         Toast emptyToast = Toast.makeText(context, "(인앱) 상품 정보가 존재하지 않습니다.", Toast.LENGTH_SHORT);
          emptyToast.show();
       } else {
          this.mSkuDetailsList_item = detailsList;
@@ -137,7 +134,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
    }
 
    public final void consumePurchase(Purchase purchase) {
-      JSONObject json = purchase.c;
+      JSONObject json = purchase.json;
       String tokenKey = "token";
       String purchaseTokenKey = "purchaseToken";
       String token = json.optString(tokenKey, json.optString(purchaseTokenKey));
@@ -161,7 +158,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
 
          while(iterator.hasNext()) {
             Purchase purchase = (Purchase)iterator.next();
-            JSONObject json = purchase.c;
+            JSONObject json = purchase.json;
             // Acknowledge purchases that are not pending (state 4) and not yet acknowledged.
             if(json.optInt("purchaseState", 1) != 4 && !json.optBoolean("acknowledged", flag)) {
                BillingService client = this.mBillingClient;
@@ -175,7 +172,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
                   client.acknowledge(request, listener);
                   Context context = this.context;
                   String message = context.getString(R.string.remove_ads_done);
-                  Toast toast = Toast.makeText(context, message, 1);
+                  Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
                   toast.show();
                } else {
                   throw new IllegalArgumentException("Purchase token must be set");
@@ -198,7 +195,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
       SkuDetails selected = null;
       if(this.mSkuDetailsList_item != null) {
          SkuDetails first = (SkuDetails)this.mSkuDetailsList_item.get(0);
-         String firstProductId = first.b.optString("productId");
+         String firstProductId = first.json.optString("productId");
          if(firstProductId.equals(productId)) {
             selected = first;
          }
@@ -227,22 +224,22 @@ public class BillingEntireManager implements PurchaseUpdateListener {
 
             if(detailsList.size() > 1) {
                SkuDetails firstDetails = (SkuDetails)detailsList.get(0);
-               String firstType = firstDetails.a();
+               String firstType = firstDetails.getType();
                int count = detailsList.size();
 
                for(int index = 0; index < count; ++index) {
                   SkuDetails details = (SkuDetails)detailsList.get(index);
-                  if(!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !firstType.equals(details.a())) {
+                  if(!firstType.equals("play_pass_subs") && !details.getType().equals("play_pass_subs") && !firstType.equals(details.getType())) {
                      throw new IllegalArgumentException("SKUs should have the same type.");
                   }
                }
 
-               String firstPackageName = firstDetails.b.optString("packageName");
+               String firstPackageName = firstDetails.json.optString("packageName");
                int packageCount = detailsList.size();
 
                for(int index = 0; index < packageCount; ++index) {
                   SkuDetails details = (SkuDetails)detailsList.get(index);
-                  if(!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !firstPackageName.equals(details.b.optString("packageName"))) {
+                  if(!firstType.equals("play_pass_subs") && !details.getType().equals("play_pass_subs") && !firstPackageName.equals(details.json.optString("packageName"))) {
                      throw new IllegalArgumentException("All SKUs must have the same package name.");
                   }
                }
@@ -251,7 +248,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
             PurchaseFlowParams params = new PurchaseFlowParams();
             boolean hasPackageName;
             if(hasDetails) {
-               String packageName = ((SkuDetails)detailsList.get(0)).b.optString("packageName");
+               String packageName = ((SkuDetails)detailsList.get(0)).json.optString("packageName");
                if(!packageName.isEmpty()) {
                   hasPackageName = true;
                } else {
@@ -277,9 +274,7 @@ public class BillingEntireManager implements PurchaseUpdateListener {
             params.subscriptionUpdate = update;
             params.skuDetailsList = new ArrayList(detailsList);
             params.personalized = false;
-            x_2 defaultValue = A_2.t;
-            Q_2 productList = Q_2.w;
-            params.productList = productList;
+            params.productList = ProductList.EMPTY;
             BillingService client = this.mBillingClient;
             client.launchPurchaseFlow(activity, params);
          }

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import app.listeners.ConsentGatheringListener;
 
-import com.google.android.gms.internal.measurement.Q1_2;
-
 import consent.BridgeProvider;
 import consent.CachedProvider;
 import consent.ConsentComponent;
@@ -17,6 +15,7 @@ import consent.DelegateProvider;
 import consent.FormBridge;
 import consent.FormComponentFactory;
 import consent.FormLoadOperation;
+import consent.FormLoadSuccessListener;
 import consent.FormStorage;
 import consent.InstanceProvider;
 import consent.ThreadGuard;
@@ -153,7 +152,7 @@ public final class GoogleMobileAdsConsentManager {
         } else {
             ConsentFormLoader formLoader = (ConsentFormLoader) ((CachedProvider) ConsentComponent.of(activity).formLoaderProvider).get();
             ThreadGuard.check();
-            Q1_2 loadSuccessListener = new Q1_2(activity, 11, dismissedListener);
+            FormLoadSuccessListener loadSuccessListener = new FormLoadSuccessListener(activity, dismissedListener);
             FormFailureHandler loadFailureListener = new FormFailureHandler(dismissedListener, 18);
             ThreadGuard.check();
             ConsentFormConfig config = (ConsentFormConfig) formLoader.formConfig.get();
