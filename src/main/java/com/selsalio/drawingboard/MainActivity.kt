@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
@@ -47,7 +48,6 @@ import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.C7
-import com.google.android.gms.internal.ads.PG
 import com.google.android.gms.internal.ads.Xv
 import com.google.android.gms.internal.ads.b8
 import com.google.android.gms.internal.ads.p9
@@ -60,7 +60,6 @@ import com.selsalio.drawingboard.widget.Stroke_ButtomDialog
 
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
-import d2.A_2
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -79,7 +78,6 @@ import java.util.Locale
 
 import com.google.android.gms.ads.initialization.InitializationStatus
 
-import r1.R0
 import r1.S0_2
 import r1.W0_2
 import r1.r_2
@@ -473,13 +471,12 @@ class MainActivity : AppCompatActivity() {
                 loaderClient.c3(p9({ nativeAd -> onNativeAdLoaded(this, nativeAd) }, 1))
             } catch (e: RemoteException) {
             }
-            A_2(27)
-            val mediaOptions = PG()
-            mediaOptions.a = true
-            mediaOptions.b = false
-            mediaOptions.c = false
+            val mediaOptions = VideoOptions.Builder()
+            mediaOptions.startMuted = true
+            mediaOptions.customControlsRequested = false
+            mediaOptions.clickToExpandRequested = false
             try {
-                loaderClient.x3(z8(4, false, -1, false, 1, R0(mediaOptions), false, 0, 0, false, 0))
+                loaderClient.x3(z8(4, false, -1, false, 1, VideoOptions(mediaOptions), false, 0, 0, false, 0))
             } catch (e: RemoteException) {
             }
             try {

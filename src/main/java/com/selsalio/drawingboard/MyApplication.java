@@ -17,7 +17,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.internal.ads.b6;
 
 import java.util.Date;
 import java.util.Objects;
@@ -276,7 +275,7 @@ public final class MyApplication extends Application implements Application.Acti
                 // that reset isShowingAd.
                 AppOpenAd ad = this.appOpenAd;
                 Objects.requireNonNull(ad);
-                ((b6) ad).b.s = fullScreenContentCallback;
+                ad.setFullScreenContentCallback(fullScreenContentCallback);
 
                 if (!isShowingAd) {
                     // The flag is set before show(), so a second call or onActivityStarted sees

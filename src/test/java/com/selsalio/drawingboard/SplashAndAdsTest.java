@@ -18,7 +18,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.b6;
 import com.google.android.gms.internal.ads.l9;
 import com.selsalio.drawingboard.widget.CheckerboardDrawable;
 import org.junit.Test;
@@ -63,7 +62,7 @@ public class SplashAndAdsTest {
     @Test
     public void servedAppOpenAdShowsOverSplashAndDismissalOpensDrawingScreen() {
         Activity[] shownOver = new Activity[1];
-        b6 ad = new b6() {
+        AppOpenAd ad = new AppOpenAd() {
             @Override
             public void show(Activity activity) {
                 shownOver[0] = activity;
@@ -74,7 +73,7 @@ public class SplashAndAdsTest {
         AppRun.idleFor(2000);
         assertSame(splash, shownOver[0]);
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        ad.b.s.onAdDismissedFullScreenContent();
+        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertOpensMain(splash);
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads SDK's native ad options: with no ad server, no option changes what a load answers.
 package com.google.android.gms.internal.ads;
 
-import r1.R0;
+import com.google.android.gms.ads.VideoOptions;
 
 public class z8 {
-    public z8(int a, boolean b, int c, boolean d, int e, R0 f, boolean g, int h, int i, boolean j, int k) {
+    public z8(int a, boolean b, int c, boolean d, int e, VideoOptions f, boolean g, int h, int i, boolean j, int k) {
     }
 }
