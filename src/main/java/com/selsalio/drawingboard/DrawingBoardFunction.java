@@ -23,8 +23,8 @@ import android.widget.TextView;
 import app.listeners.DialogOutlineProvider;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.NativeAdAssets;
 
 import java.util.Objects;
 
@@ -106,16 +106,16 @@ public class DrawingBoardFunction {
             // Asset values are read from the loaded ad; a failed read counts as a missing asset.
             String headline = null;
             try {
-                headline = ((Kb) nativeAd).a.w();
+                headline = ((LoadedNativeAd) nativeAd).assets.getHeadline();
             } catch (RemoteException e) {
             }
             ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(headline);
 
-            l9 adSource = ((Kb) nativeAd).a;
+            NativeAdAssets adSource = ((LoadedNativeAd) nativeAd).assets;
             NativeMediaContent mediaContent;
             try {
-                if (adSource.i() != null) {
-                    mediaContent = new NativeMediaContent(adSource.i());
+                if (adSource.getMedia() != null) {
+                    mediaContent = new NativeMediaContent(adSource.getMedia());
                 } else {
                     mediaContent = null;
                 }
@@ -130,7 +130,7 @@ public class DrawingBoardFunction {
 
             String body = null;
             try {
-                body = ((Kb) nativeAd).a.o();
+                body = ((LoadedNativeAd) nativeAd).assets.getBody();
             } catch (RemoteException e) {
             }
             // INVISIBLE keeps the view's space, so the layout does not shift when an optional text
@@ -141,7 +141,7 @@ public class DrawingBoardFunction {
                 Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
                 body = null;
                 try {
-                    body = ((Kb) nativeAd).a.o();
+                    body = ((LoadedNativeAd) nativeAd).assets.getBody();
                 } catch (RemoteException e) {
                 }
                 ((TextView) adView.getBodyView()).setText(body);
@@ -149,7 +149,7 @@ public class DrawingBoardFunction {
 
             String callToAction = null;
             try {
-                callToAction = ((Kb) nativeAd).a.q();
+                callToAction = ((LoadedNativeAd) nativeAd).assets.getCallToAction();
             } catch (RemoteException e) {
             }
             if (callToAction == null) {
@@ -158,7 +158,7 @@ public class DrawingBoardFunction {
                 Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
                 callToAction = null;
                 try {
-                    callToAction = ((Kb) nativeAd).a.q();
+                    callToAction = ((LoadedNativeAd) nativeAd).assets.getCallToAction();
                 } catch (RemoteException e) {
                 }
                 ((Button) adView.getCallToActionView()).setText(callToAction);
@@ -166,17 +166,17 @@ public class DrawingBoardFunction {
 
             // Unlike the text assets, the icon uses GONE, so a missing icon frees its space in the
             // layout.
-            if (((Kb) nativeAd).c == null) {
+            if (((LoadedNativeAd) nativeAd).icon == null) {
                 Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
             } else {
                 ((ImageView) Objects.requireNonNull(adView.getIconView()))
-                        .setImageDrawable((Drawable) ((Kb) nativeAd).c.u);
+                        .setImageDrawable(((LoadedNativeAd) nativeAd).icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             String price = null;
             try {
-                price = ((Kb) nativeAd).a.G();
+                price = ((LoadedNativeAd) nativeAd).assets.getPrice();
             } catch (RemoteException e) {
             }
             if (price == null) {
@@ -185,7 +185,7 @@ public class DrawingBoardFunction {
                 Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
                 price = null;
                 try {
-                    price = ((Kb) nativeAd).a.G();
+                    price = ((LoadedNativeAd) nativeAd).assets.getPrice();
                 } catch (RemoteException e) {
                 }
                 ((TextView) adView.getPriceView()).setText(price);
@@ -193,7 +193,7 @@ public class DrawingBoardFunction {
 
             String store = null;
             try {
-                store = ((Kb) nativeAd).a.y();
+                store = ((LoadedNativeAd) nativeAd).assets.getStore();
             } catch (RemoteException e) {
             }
             if (store == null) {
@@ -202,7 +202,7 @@ public class DrawingBoardFunction {
                 Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
                 store = null;
                 try {
-                    store = ((Kb) nativeAd).a.y();
+                    store = ((LoadedNativeAd) nativeAd).assets.getStore();
                 } catch (RemoteException e) {
                 }
                 ((TextView) adView.getStoreView()).setText(store);
@@ -211,7 +211,7 @@ public class DrawingBoardFunction {
             // A rating of -1.0 means the ad has no star rating.
             Double starRating;
             try {
-                double rating = ((Kb) nativeAd).a.b();
+                double rating = ((LoadedNativeAd) nativeAd).assets.getStarRating();
                 // The sentinel is compared exactly. Any other value, 0.0 included, is shown as a
                 // rating.
                 if (rating != -1.0) {
@@ -227,7 +227,7 @@ public class DrawingBoardFunction {
             } else {
                 RatingBar ratingBar = (RatingBar) Objects.requireNonNull(adView.getStarRatingView());
                 try {
-                    double rating = ((Kb) nativeAd).a.b();
+                    double rating = ((LoadedNativeAd) nativeAd).assets.getStarRating();
                     if (rating != -1.0) {
                         starRating = rating;
                     } else {
@@ -243,7 +243,7 @@ public class DrawingBoardFunction {
 
             String advertiser = null;
             try {
-                advertiser = ((Kb) nativeAd).a.n();
+                advertiser = ((LoadedNativeAd) nativeAd).assets.getAdvertiser();
             } catch (RemoteException e) {
             }
             if (advertiser == null) {
@@ -252,7 +252,7 @@ public class DrawingBoardFunction {
                 TextView advertiserView = (TextView) Objects.requireNonNull(adView.getAdvertiserView());
                 advertiser = null;
                 try {
-                    advertiser = ((Kb) nativeAd).a.n();
+                    advertiser = ((LoadedNativeAd) nativeAd).assets.getAdvertiser();
                 } catch (RemoteException e) {
                 }
                 advertiserView.setText(advertiser);

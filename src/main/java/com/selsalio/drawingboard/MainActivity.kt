@@ -240,11 +240,11 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         val adView = nvadView
         if (adView != null) {
-            val delegate = adView.t
+            val delegate = adView.nativeAd
             if (delegate != null) {
                 // A RemoteException from this call is ignored so super.onDestroy always runs.
                 try {
-                    delegate.r()
+                    delegate.destroy()
                 } catch (e: RemoteException) {
                 }
             }

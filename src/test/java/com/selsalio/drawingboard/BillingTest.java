@@ -15,8 +15,8 @@ import billing.BillingResponse;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.NativeAdAssets;
 import com.selsalio.drawingboard.widget.CheckerboardDrawable;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class BillingTest {
         AppRun.idle();
         assertTrue(storage(main).getBoolean("no_ads", false));
 
-        AdLoader.serve(new Kb(new l9("Ad", null, null, null, null, null, -1.0, null), null));
+        AdLoader.serve(new LoadedNativeAd(new NativeAdAssets("Ad", null, null, null, null, null, -1.0, null), null));
         MainActivity next = AppRun.start();
         assertNull(root(next).getBackground());
         assertNull(next.getNvadView());

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.NativeAdAssets;
 
 import java.util.Locale;
 
@@ -111,7 +111,7 @@ public class HelpAndExitTest {
         main.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
-        AdLoader.serve(new Kb(new l9("Ad", null, null, null, null, null, -1.0, null), null));
+        AdLoader.serve(new LoadedNativeAd(new NativeAdAssets("Ad", null, null, null, null, null, -1.0, null), null));
         exit.findViewById(R.id.cancel).performClick();
         AppRun.idle();
         assertFalse(exit.isShowing());

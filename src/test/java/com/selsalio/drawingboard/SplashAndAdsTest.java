@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.NativeAdAssets;
 import com.selsalio.drawingboard.widget.CheckerboardDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +101,7 @@ public class SplashAndAdsTest {
 
     /** Serves both ads, starts the app, sees neither loaded, then takes them back. */
     private static void assertStartsNoAds() {
-        Kb nativeAd = new Kb(new l9("h", null, null, new ColorDrawable(), null, null, -1, null), null);
+        LoadedNativeAd nativeAd = new LoadedNativeAd(new NativeAdAssets("h", null, null, new ColorDrawable(), null, null, -1, null), null);
         AdLoader.serve(nativeAd);
         InterstitialAd.serve(new InterstitialAd());
         MainActivity main = AppRun.start();
@@ -115,13 +115,13 @@ public class SplashAndAdsTest {
 
     @Test
     public void servedNativeAdFillsAdViewAndExitDialogShowsIt() {
-        Kb served = new Kb(new l9("Head", "Body", "Install", new ColorDrawable(), null, "Store", 4.5, "Me"),
+        LoadedNativeAd served = new LoadedNativeAd(new NativeAdAssets("Head", "Body", "Install", new ColorDrawable(), null, "Store", 4.5, "Me"),
                 new ColorDrawable());
         AdLoader.serve(served);
         MainActivity main = AppRun.start();
         assertTrue(root(main).getBackground() instanceof CheckerboardDrawable);
         View ad = main.getNvadView();
-        assertSame(served, main.getNvadView().t);
+        assertSame(served, main.getNvadView().nativeAd);
         assertEquals("Head", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Body", ((TextView) ad.findViewById(R.id.ad_body)).getText().toString());
         assertEquals("Install", ((TextView) ad.findViewById(R.id.ad_call_to_action)).getText().toString());

@@ -5,12 +5,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.AdLoaderClient;
-import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 import java.util.ArrayDeque;
 
 public class AdLoader {
-    private static final ArrayDeque<Kb> served = new ArrayDeque<>();
+    private static final ArrayDeque<LoadedNativeAd> served = new ArrayDeque<>();
 
     public final Context context;
     public final AdLoaderClient client;
@@ -21,11 +21,11 @@ public class AdLoader {
     }
 
     /** Test hook: queues one native ad; the next load takes it. */
-    public static synchronized void serve(Kb ad) {
+    public static synchronized void serve(LoadedNativeAd ad) {
         served.add(ad);
     }
 
-    public static synchronized Kb next() {
+    public static synchronized LoadedNativeAd next() {
         return served.poll();
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 public class NativeAdView extends FrameLayout {
     /** The ad set with setNativeAd. */
-    public Kb t;
+    public LoadedNativeAd nativeAd;
     private MediaView mediaView;
     private View headlineView;
     private View bodyView;
@@ -29,7 +29,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        t = (Kb) ad;
+        nativeAd = (LoadedNativeAd) ad;
     }
 
     public void setMediaView(MediaView view) {

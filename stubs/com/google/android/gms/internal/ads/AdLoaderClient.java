@@ -27,7 +27,7 @@ public class AdLoaderClient {
 
     /** Loads one ad: a served ad goes to the native listener, otherwise "no fill" to the ad listener. */
     public void W0(LoadRequest request) {
-        Kb ad = AdLoader.next();
+        LoadedNativeAd ad = AdLoader.next();
         Handler main = new Handler(Looper.getMainLooper());
         if (ad != null) {
             if (nativeListener != null) {

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-public class l9 {
+public class NativeAdAssets {
     private final String headline;
     private final String body;
     private final String callToAction;
@@ -15,7 +15,7 @@ public class l9 {
     private final String advertiser;
 
     /** starRating -1.0 means none; any text or the media may be null. */
-    public l9(String headline, String body, String callToAction, Drawable media, String price,
+    public NativeAdAssets(String headline, String body, String callToAction, Drawable media, String price,
             String store, double starRating, String advertiser) {
         this.headline = headline;
         this.body = body;
@@ -27,35 +27,35 @@ public class l9 {
         this.advertiser = advertiser;
     }
 
-    public String w() throws RemoteException {
+    public String getHeadline() throws RemoteException {
         return headline;
     }
 
-    public Drawable i() throws RemoteException {
+    public Drawable getMedia() throws RemoteException {
         return media;
     }
 
-    public String o() throws RemoteException {
+    public String getBody() throws RemoteException {
         return body;
     }
 
-    public String q() throws RemoteException {
+    public String getCallToAction() throws RemoteException {
         return callToAction;
     }
 
-    public String G() throws RemoteException {
+    public String getPrice() throws RemoteException {
         return price;
     }
 
-    public String y() throws RemoteException {
+    public String getStore() throws RemoteException {
         return store;
     }
 
-    public double b() throws RemoteException {
+    public double getStarRating() throws RemoteException {
         return starRating;
     }
 
-    public String n() throws RemoteException {
+    public String getAdvertiser() throws RemoteException {
         return advertiser;
     }
 }
