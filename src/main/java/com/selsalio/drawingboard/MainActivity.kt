@@ -47,11 +47,17 @@ import android.widget.Toast
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.C7
-import com.google.android.gms.internal.ads.Xv
-import com.google.android.gms.internal.ads.b8
-import com.google.android.gms.internal.ads.p9
-import com.google.android.gms.internal.ads.z8
+import com.google.android.gms.internal.ads.AdListenerWrapper
+import com.google.android.gms.internal.ads.AdsFlags
+import com.google.android.gms.internal.ads.BackgroundExecutor
+import com.google.android.gms.internal.ads.BackgroundLoadFlags
+import com.google.android.gms.internal.ads.BackgroundLoadTask
+import com.google.android.gms.internal.ads.FlagReader
+import com.google.android.gms.internal.ads.LoadRequest
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
+import com.google.android.gms.internal.ads.RequestBuilder
+import com.google.android.gms.internal.ads.RequestData
 import com.selsalio.drawingboard.databinding.ActivityMainBinding
 import com.selsalio.drawingboard.widget.CheckerboardDrawable
 import com.selsalio.drawingboard.widget.CustomFlag
@@ -77,12 +83,6 @@ import java.util.Date
 import java.util.Locale
 
 import com.google.android.gms.ads.initialization.InitializationStatus
-
-import r1.S0_2
-import r1.W0_2
-import r1.r_2
-import r1.x0
-import r1.y0_2
 
 /**
  * Drawing screen. Pen, eraser and background settings are kept in the "Pref" preferences under
@@ -468,7 +468,7 @@ class MainActivity : AppCompatActivity() {
             val builder = AdLoader.Builder(this, getString(R.string.nativeView))
             val loaderClient = builder.client
             try {
-                loaderClient.c3(p9({ nativeAd -> onNativeAdLoaded(this, nativeAd) }, 1))
+                loaderClient.setNativeAdListener(NativeAdLoadedListenerWrapper { nativeAd -> onNativeAdLoaded(this, nativeAd) })
             } catch (e: RemoteException) {
             }
             val mediaOptions = VideoOptions.Builder()
@@ -476,30 +476,30 @@ class MainActivity : AppCompatActivity() {
             mediaOptions.customControlsRequested = false
             mediaOptions.clickToExpandRequested = false
             try {
-                loaderClient.x3(z8(4, false, -1, false, 1, VideoOptions(mediaOptions), false, 0, 0, false, 0))
+                loaderClient.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptions(mediaOptions), false, 0, 0, false, 0))
             } catch (e: RemoteException) {
             }
             try {
-                loaderClient.C2(S0_2(object : AdListener() {}))
+                loaderClient.setAdListener(AdListenerWrapper(object : AdListener() {}))
             } catch (e: RemoteException) {
             }
             val adLoader = builder.build()
-            val requestBuilder = x0()
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-            val configuration = y0_2(requestBuilder)
+            val requestBuilder = RequestBuilder()
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
+            val requestData = RequestData(requestBuilder)
             val loaderContext = adLoader.context
-            C7.a(loaderContext)
+            AdsFlags.initialize(loaderContext)
             // the request is handed to a background executor when the ads flags allow it
-            if (b8.c.t() as Boolean) {
-                if (r_2.d.c.a(C7.ia) as Boolean) {
-                    v1.b_2.b.execute(Xv(adLoader, 14, configuration))
+            if (BackgroundLoadFlags.enabled.get() as Boolean) {
+                if (FlagReader.INSTANCE.read(AdsFlags.nativeBackgroundLoad) as Boolean) {
+                    BackgroundExecutor.INSTANCE.execute(BackgroundLoadTask(adLoader, requestData))
                     // Returning here keeps the request from being sent a second time by the direct
                     // call below.
                     return
                 }
             }
             try {
-                adLoader.client.W0(W0_2.a(loaderContext, configuration))
+                adLoader.client.load(LoadRequest.from(loaderContext, requestData))
             } catch (e: RemoteException) {
             }
         } catch (e: Exception) {

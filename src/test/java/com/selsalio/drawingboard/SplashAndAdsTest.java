@@ -108,7 +108,7 @@ public class SplashAndAdsTest {
         assertFalse(root(main).getBackground() instanceof CheckerboardDrawable);
         assertNull(main.getNvadView());
         assertNull(main.getMInterstitialAd());
-        new AdLoader.Builder(main, "").client.W0(null);
+        new AdLoader.Builder(main, "").client.load(null);
         InterstitialAd.load(main, "", null, new InterstitialAdLoadCallback() {});
         AppRun.idle();
     }

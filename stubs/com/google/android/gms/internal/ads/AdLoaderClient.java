@@ -1,32 +1,31 @@
 // Stand-in for the Mobile Ads SDK's native loader client: keeps the listeners and options, and performs the load.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.LoadAdError;
 import android.os.Handler;
 import android.os.Looper;
-import r1.LoadRequest;
-import r1.S0_2;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdLoaderClient {
-    public p9 nativeListener;
-    public z8 options;
-    public S0_2 adListener;
+    public NativeAdLoadedListenerWrapper nativeListener;
+    public NativeAdOptionsParcel options;
+    public AdListenerWrapper adListener;
 
-    public void c3(p9 listener) {
+    public void setNativeAdListener(NativeAdLoadedListenerWrapper listener) {
         nativeListener = listener;
     }
 
-    public void x3(z8 options) {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) {
         this.options = options;
     }
 
-    public void C2(S0_2 listener) {
+    public void setAdListener(AdListenerWrapper listener) {
         adListener = listener;
     }
 
     /** Loads one ad: a served ad goes to the native listener, otherwise "no fill" to the ad listener. */
-    public void W0(LoadRequest request) {
+    public void load(LoadRequest request) {
         LoadedNativeAd ad = AdLoader.next();
         Handler main = new Handler(Looper.getMainLooper());
         if (ad != null) {

@@ -8,7 +8,7 @@ public class AdsFlag {
         this.value = value;
     }
 
-    public Object t() {
+    public Object get() {
         return value;
     }
 }

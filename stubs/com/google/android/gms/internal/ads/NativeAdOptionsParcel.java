@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.VideoOptions;
 
-public class z8 {
-    public z8(int a, boolean b, int c, boolean d, int e, VideoOptions f, boolean g, int h, int i, boolean j, int k) {
+public class NativeAdOptionsParcel {
+    public NativeAdOptionsParcel(int a, boolean b, int c, boolean d, int e, VideoOptions f, boolean g, int h, int i, boolean j, int k) {
     }
 }

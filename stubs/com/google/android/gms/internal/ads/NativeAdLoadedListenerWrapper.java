@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class p9 {
+public class NativeAdLoadedListenerWrapper {
     public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public p9(NativeAd.OnNativeAdLoadedListener listener, int kind) {
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -2,20 +2,18 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdLoader;
-import r1.W0_2;
-import r1.y0_2;
 
-public class Xv implements Runnable {
+public class BackgroundLoadTask implements Runnable {
     private final AdLoader adLoader;
-    private final y0_2 configuration;
+    private final RequestData data;
 
-    public Xv(AdLoader adLoader, int kind, y0_2 configuration) {
+    public BackgroundLoadTask(AdLoader adLoader, RequestData data) {
         this.adLoader = adLoader;
-        this.configuration = configuration;
+        this.data = data;
     }
 
     @Override
     public void run() {
-        adLoader.client.W0(W0_2.a(adLoader.context, configuration));
+        adLoader.client.load(LoadRequest.from(adLoader.context, data));
     }
 }

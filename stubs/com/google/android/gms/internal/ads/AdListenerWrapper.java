@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads SDK's ad listener wrapper.
-package r1;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 
-public class S0_2 {
+public class AdListenerWrapper {
     public final AdListener listener;
 
-    public S0_2(AdListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }
