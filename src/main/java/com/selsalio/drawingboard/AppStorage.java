@@ -7,8 +7,7 @@ public final class AppStorage {
     private final SharedPreferences pref;
 
     public AppStorage(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("app_storage", 0);
-        this.pref = preferences;
+        this.pref = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE);
     }
 
     public final boolean purchasedRemoveAds() {
