@@ -46,7 +46,7 @@ public final class GoogleMobileAdsConsentManager {
     }
 
     public GoogleMobileAdsConsentManager(Activity activity) {
-        ConsentInformationImpl consentInformation = (ConsentInformationImpl) ((CachedProvider) ConsentComponent.of(activity).consentInformationProvider).get();
+        ConsentInformationImpl consentInformation = (ConsentInformationImpl) ConsentComponent.of(activity).consentInformationProvider.get();
         this.consentInformation = consentInformation;
         this.activity = activity;
     }
@@ -147,15 +147,15 @@ public final class GoogleMobileAdsConsentManager {
         ConsentGatheringListener dismissedListener = new ConsentGatheringListener(onConsentGatheringCompleteListener);
 
         // Without a need for consent the form is skipped; otherwise it is built and shown.
-        if (((ConsentInformationImpl) ((CachedProvider) ConsentComponent.of(activity).consentInformationProvider).get()).canRequestAds()) {
+        if (((ConsentInformationImpl) ConsentComponent.of(activity).consentInformationProvider.get()).canRequestAds()) {
             dismissedListener.handleConsentResult(null);
         } else {
-            ConsentFormLoader formLoader = (ConsentFormLoader) ((CachedProvider) ConsentComponent.of(activity).formLoaderProvider).get();
+            ConsentFormLoader formLoader = (ConsentFormLoader) ConsentComponent.of(activity).formLoaderProvider.get();
             ThreadGuard.check();
             FormLoadSuccessListener loadSuccessListener = new FormLoadSuccessListener(activity, dismissedListener);
             FormFailureHandler loadFailureListener = new FormFailureHandler(dismissedListener, 18);
             ThreadGuard.check();
-            ConsentFormConfig config = (ConsentFormConfig) formLoader.formConfig.get();
+            ConsentFormConfig config = formLoader.formConfig.get();
             // Without a form config nothing is loaded, and the failure handler receives
             // ConsentError code 3 instead.
             if (config == null) {
@@ -163,20 +163,20 @@ public final class GoogleMobileAdsConsentManager {
             } else {
                 FormComponentFactory factory = (FormComponentFactory) formLoader.factoryProvider.get();
                 ConsentComponent component = factory.component;
-                InstanceProvider applicationProvider = (InstanceProvider) component.applicationProvider;
+                InstanceProvider applicationProvider = component.applicationProvider;
                 CachedProvider contextProvider = CachedProvider.wrap(new DelegateProvider(applicationProvider, 1));
                 InstanceProvider configProvider = new InstanceProvider(config);
                 // This provider is handed to the bridge while it is still empty and is filled in
                 // below. This lets the bridge and the form factory refer to each other. The
                 // delegate must be set before the get() call that follows it.
                 DelegateProvider loadOperationProvider = new DelegateProvider();
-                InstanceProvider application = (InstanceProvider) component.applicationProvider;
-                CachedProvider storageProvider = (CachedProvider) component.storageProvider;
-                FormStorage formStorage = (FormStorage) component.formStorage;
+                InstanceProvider application = component.applicationProvider;
+                CachedProvider storageProvider = component.storageProvider;
+                FormStorage formStorage = component.formStorage;
                 CachedProvider worker = (CachedProvider) component.worker;
                 FormBridge bridge = new FormBridge(application, contextProvider, storageProvider, formStorage, loadOperationProvider, worker);
                 BridgeProvider bridgeProvider = new BridgeProvider(contextProvider, bridge);
-                CachedProvider formProvider = CachedProvider.wrap(new ConsentFormFactory(application, (CachedProvider) component.viewProvider, contextProvider, worker, configProvider, bridgeProvider));
+                CachedProvider formProvider = CachedProvider.wrap(new ConsentFormFactory(application, component.viewProvider, contextProvider, worker, configProvider, bridgeProvider));
                 // The delegate can only be set once.
                 if (loadOperationProvider.delegate != null) {
                     throw new IllegalStateException();
