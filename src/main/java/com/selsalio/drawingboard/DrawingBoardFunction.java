@@ -1,7 +1,5 @@
 package com.selsalio.drawingboard;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -22,6 +20,7 @@ import android.widget.TextView;
 
 import app.listeners.DialogOutlineProvider;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.LoadedNativeAd;
 import com.google.android.gms.internal.ads.NativeAdAssets;
