@@ -1,12 +1,12 @@
 package app.carousel;
 
-import com.google.android.gms.internal.ads.p1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.CarouselOrientationHelper;
 
 /**
  * CarouselLayoutManager의 치수로부터 방향별 경계 값을 계산합니다.
  */
-public final class CarouselScrollRangeProvider extends p1_2 {
+public final class CarouselScrollRangeProvider extends CarouselOrientationHelper {
     
     public final CarouselLayoutManager manager;
     public final int mode;

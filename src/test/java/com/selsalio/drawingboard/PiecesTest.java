@@ -23,8 +23,8 @@ import com.google.android.gms.internal.ads.Yd;
 import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.kI;
 import com.google.android.gms.internal.ads.lI;
-import com.google.android.gms.internal.ads.p1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.CarouselOrientationHelper;
 import com.selsalio.drawingboard.view.YeeStudioDrawView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +79,7 @@ public class PiecesTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 100, 200);
-        p1_2 q = lm.q;
+        CarouselOrientationHelper q = lm.q;
         return new int[] {q.a(), q.b(), q.c(), q.d(), q.e()};
     }
 

@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.carousel.CarouselScrollRangeProvider;
 
-import com.google.android.gms.internal.ads.p1_2;
-
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
     // provider mode 0 (horizontal) takes the padding off the x bounds, mode 1 (vertical) off the y bounds
-    public final p1_2 q;
+    public final CarouselOrientationHelper q;
     public int n;
     public int o;
 
