@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView: a plain ViewGroup that lays its children out at its padding and lets its layout
-// manager see each layout pass.
+// manager see each layout pass and its size and paddings.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
     private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
@@ -61,6 +64,30 @@ public class RecyclerView extends ViewGroup {
 
         /** Called at the end of each layout pass of its recycler view. */
         public void onLayoutChildren() {
+        }
+
+        public int getWidth() {
+            return recyclerView == null ? 0 : recyclerView.getWidth();
+        }
+
+        public int getHeight() {
+            return recyclerView == null ? 0 : recyclerView.getHeight();
+        }
+
+        public int getPaddingBottom() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
+        }
+
+        public int getPaddingLeft() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingLeft();
+        }
+
+        public int getPaddingRight() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingRight();
+        }
+
+        public int getPaddingTop() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingTop();
         }
 
         public void requestLayout() {

@@ -52,18 +52,18 @@ public final class CarouselItemDecoration extends BaseItemDecoration {
             // The color is rebuilt per item, replacing the one set in the constructor.
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             
-            // E0() picks the orientation: true draws a vertical line at x = 0, false a horizontal
+            // isHorizontal() picks the orientation: true draws a vertical line at x = 0, false a horizontal
             // line at y = 0.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
-                float startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
-                float endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentTop();
+                float bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentBottom();
                 maskMetrics.getClass();
-                canvas.drawLine(0.0f, startX, 0.0f, endX, paint);
+                canvas.drawLine(0.0f, top, 0.0f, bottom, paint);
             } else {
-                float startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
-                float endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
+                float left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentLeft();
+                float right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentRight();
                 maskMetrics.getClass();
-                canvas.drawLine(startY, 0.0f, endY, 0.0f, paint);
+                canvas.drawLine(left, 0.0f, right, 0.0f, paint);
             }
         }
     }

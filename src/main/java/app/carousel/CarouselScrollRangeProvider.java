@@ -19,56 +19,54 @@ public final class CarouselScrollRangeProvider extends CarouselOrientationHelper
     }
     
     @Override
-    public final int a() {
+    public final int getParentBottom() {
         switch (mode) {
             case 0:
-                return this.manager.o;
+                return this.manager.getHeight();
             default:
-                int scrollRange = this.manager.o;
-                // Any mode other than 0 subtracts D() from o; mode 0 returns o unchanged.
-                return scrollRange - this.manager.D();
+                // Any mode other than 0 subtracts the bottom padding from the height; mode 0 returns the height.
+                return this.manager.getHeight() - this.manager.getPaddingBottom();
         }
     }
     
     @Override
-    public final int b() {
+    public final int getParentLeft() {
         switch (mode) {
             case 0:
-                return this.manager.E();
+                return this.manager.getPaddingLeft();
             default:
                 return 0;
         }
     }
     
     @Override
-    public final int c() {
+    public final int getParentRight() {
         switch (mode) {
             case 0:
-                int scrollRange = this.manager.n;
-                return scrollRange - this.manager.F();
+                return this.manager.getWidth() - this.manager.getPaddingRight();
             default:
-                return this.manager.n;
+                return this.manager.getWidth();
         }
     }
     
     @Override
-    public final int d() {
+    public final int getParentStart() {
         switch (mode) {
             case 0:
                 return 0;
             default:
-                // Outside mode 0 the result is n only while F0() is true, otherwise 0.
-                return this.manager.F0() ? this.manager.n : 0;
+                // Outside mode 0 the result is the width only while the layout is right-to-left, otherwise 0.
+                return this.manager.isLayoutRtl() ? this.manager.getWidth() : 0;
         }
     }
     
     @Override
-    public final int e() {
+    public final int getParentTop() {
         switch (mode) {
             case 0:
                 return 0;
             default:
-                return this.manager.G();
+                return this.manager.getPaddingTop();
         }
     }
 }

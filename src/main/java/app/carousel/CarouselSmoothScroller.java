@@ -81,7 +81,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
         switch (mode) {
             case 0:
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
-                return carouselLayoutManager.a(targetPosition);
+                return carouselLayoutManager.computeScrollVectorForPosition(targetPosition);
             default:
                 return super.computeScrollVector(targetPosition);
         }

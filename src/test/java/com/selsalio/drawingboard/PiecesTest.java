@@ -71,7 +71,7 @@ public class PiecesTest {
         assertTrue(ViewStyle.fromState(s).isSpecial());
     }
 
-    /** Bounds {a, b, c, d, e} of the manager's range provider, laid out at 100 x 200 with paddings 1, 2, 3, 4. */
+    /** Bounds {bottom, left, right, start, top} of its orientation helper, laid out at 100 x 200 with paddings 1, 2, 3, 4. */
     private static int[] bounds(CarouselLayoutManager lm) {
         RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
         rv.setPadding(1, 2, 3, 4);
@@ -79,17 +79,18 @@ public class PiecesTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 100, 200);
-        CarouselOrientationHelper q = lm.q;
-        return new int[] {q.a(), q.b(), q.c(), q.d(), q.e()};
+        CarouselOrientationHelper helper = lm.orientationHelper;
+        return new int[] {helper.getParentBottom(), helper.getParentLeft(), helper.getParentRight(),
+                helper.getParentStart(), helper.getParentTop()};
     }
 
     @Test
     public void carouselRangesAndRelayoutOnChange() {
-        assertArrayEquals(new int[] {200, 1, 97, 0, 0}, bounds(new CarouselLayoutManager(0)));
-        assertArrayEquals(new int[] {196, 0, 100, 0, 2}, bounds(new CarouselLayoutManager(1)));
+        assertArrayEquals(new int[] {200, 1, 97, 0, 0}, bounds(new CarouselLayoutManager(RecyclerView.VERTICAL)));
+        assertArrayEquals(new int[] {196, 0, 100, 0, 2}, bounds(new CarouselLayoutManager(RecyclerView.HORIZONTAL)));
 
         int[] relayouts = new int[1];
-        CarouselLayoutManager lm = new CarouselLayoutManager(0) {
+        CarouselLayoutManager lm = new CarouselLayoutManager(RecyclerView.HORIZONTAL) {
             @Override
             public void requestLayout() {
                 relayouts[0]++;

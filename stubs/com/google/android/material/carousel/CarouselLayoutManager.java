@@ -1,5 +1,5 @@
-// Stand-in for Material's carousel layout manager: orientation, the recycler view's size and paddings, and the
-// scroll-range helper q (the app's CarouselScrollRangeProvider over this manager).
+// Stand-in for Material's carousel layout manager: orientation, right-to-left layout, and the orientation helper
+// (the app's CarouselScrollRangeProvider over this manager).
 package com.google.android.material.carousel;
 
 import android.graphics.PointF;
@@ -11,50 +11,26 @@ import app.carousel.CarouselScrollRangeProvider;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
-    // provider mode 0 (horizontal) takes the padding off the x bounds, mode 1 (vertical) off the y bounds
-    public final CarouselOrientationHelper q;
-    public int n;
-    public int o;
+    // helper mode 1 (horizontal) takes the padding off the y bounds, mode 0 (vertical) off the x bounds
+    public final CarouselOrientationHelper orientationHelper;
 
-    /** orientation: 0 horizontal, 1 vertical. */
+    /** orientation: RecyclerView.HORIZONTAL or RecyclerView.VERTICAL. */
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
-        this.q = new CarouselScrollRangeProvider(this, orientation == 1 ? 1 : 0);
+        this.orientationHelper = new CarouselScrollRangeProvider(this, orientation == RecyclerView.HORIZONTAL ? 1 : 0);
     }
 
-    @Override
-    public void onLayoutChildren() {
-        n = recyclerView.getWidth();
-        o = recyclerView.getHeight();
+    public boolean isHorizontal() {
+        return orientation == RecyclerView.HORIZONTAL;
     }
 
-    public int D() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
-    }
-
-    public int E() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingLeft();
-    }
-
-    public int F() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingRight();
-    }
-
-    public int G() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingTop();
-    }
-
-    public boolean E0() {
-        return orientation == 1;
-    }
-
-    public boolean F0() {
+    public boolean isLayoutRtl() {
         return recyclerView != null && recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** Unit vector along the axis from position 0 towards the target. */
-    public PointF a(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         float direction = targetPosition < 0 ? -1f : 1f;
-        return E0() ? new PointF(0f, direction) : new PointF(direction, 0f);
+        return isHorizontal() ? new PointF(direction, 0f) : new PointF(0f, direction);
     }
 }

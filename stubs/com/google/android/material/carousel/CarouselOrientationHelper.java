@@ -1,17 +1,18 @@
-// Stand-in for Material carousel's orientation helper base: subclasses give the bounds.
+// Stand-in for Material carousel's orientation helper base: subclasses give the parent's bounds.
 package com.google.android.material.carousel;
 
 public abstract class CarouselOrientationHelper {
-    public CarouselOrientationHelper(int first, int second) {
+    /** orientation: RecyclerView.HORIZONTAL or VERTICAL; the second argument is not used. */
+    public CarouselOrientationHelper(int orientation, int unused) {
     }
 
-    public abstract int a();
+    public abstract int getParentBottom();
 
-    public abstract int b();
+    public abstract int getParentLeft();
 
-    public abstract int c();
+    public abstract int getParentRight();
 
-    public abstract int d();
+    public abstract int getParentStart();
 
-    public abstract int e();
+    public abstract int getParentTop();
 }
