@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.selsalio.drawingboard.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,13 +34,12 @@ public final class CarouselItemDecoration extends BaseItemDecoration {
         Paint paint = this.paint;
         // This stroke width from the dimension resource overrides the 5.0f from the constructor on
         // every draw.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099887));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.carousel_line_width));
         Iterator iterator = this.decorations.iterator();
         
         while (iterator.hasNext()) {
             DecorationLine maskMetrics = (DecorationLine) iterator.next();
             maskMetrics.getClass();
-            ThreadLocal threadLocal = graphics.ThreadLocalHolder.threadLocal;
             // 마젠타와 파랑을 비율 0으로 섞은 색
             float progress = 0.0f;
             // With progress 0 the weights are 1 and 0, so each channel equals the first color's
