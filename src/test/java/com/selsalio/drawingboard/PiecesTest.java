@@ -18,10 +18,9 @@ import com.facebook.ads.internal.dynamicloading.c_2;
 import com.facebook.ads.internal.dynamicloading.g_2;
 import com.facebook.ads.internal.dynamicloading.h;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
-import com.google.android.gms.internal.ads.D7;
-import com.google.android.gms.internal.ads.Yd;
-import com.google.android.gms.internal.ads.je;
-import com.google.android.gms.internal.ads.kI;
+import com.google.android.gms.internal.ads.MaskingTimeline;
+import com.google.android.gms.internal.ads.MediaItem;
+import com.google.android.gms.internal.ads.Timeline;
 import com.google.android.gms.internal.ads.lI;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.carousel.CarouselOrientationHelper;
@@ -108,16 +107,16 @@ public class PiecesTest {
 
     @Test
     public void timelineLookups() {
-        D7 item = new D7();
+        MediaItem item = new MediaItem();
         lI t = new lI(item);
-        assertEquals(0, t.a(kI.e));
-        assertEquals(-1, t.a(new Object()));
-        assertSame(kI.e, t.f(0));
-        Yd withIds = t.d(0, new Yd(), true);
+        assertEquals(0, t.getIndexOfPeriod(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID));
+        assertEquals(-1, t.getIndexOfPeriod(new Object()));
+        assertSame(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID, t.getUidOfPeriod(0));
+        Timeline.Period withIds = t.getPeriod(0, new Timeline.Period(), true);
         assertEquals(Integer.valueOf(0), withIds.id);
-        assertSame(kI.e, withIds.uid);
-        assertNull(t.d(0, new Yd(), false).uid);
-        assertSame(item, t.e(0, new je(), 0).item);
+        assertSame(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID, withIds.uid);
+        assertNull(t.getPeriod(0, new Timeline.Period(), false).uid);
+        assertSame(item, t.getWindow(0, new Timeline.Window(), 0).mediaItem);
     }
 
     @Test

@@ -1,29 +1,29 @@
 package com.google.android.gms.internal.ads;
 
-public final class lI extends ve {
-   public final D7 b;
+public final class lI extends Timeline {
+   public final MediaItem mediaItem;
 
-   public lI(D7 item) {
-      this.b = item;
+   public lI(MediaItem item) {
+      this.mediaItem = item;
    }
 
    @Override
-   public final int a(Object uid) {
-      return uid == kI.e ? 0 : -1;
+   public final int getIndexOfPeriod(Object uid) {
+      return uid == MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID ? 0 : -1;
    }
 
    @Override
-   public final int b() {
+   public final int getWindowCount() {
       return 1;
    }
 
    @Override
-   public final int c() {
+   public final int getPeriodCount() {
       return 1;
    }
 
    @Override
-   public final Yd d(int periodIndex, Yd period, boolean setIds) {
+   public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
       Integer id;
       Object uid;
       if(setIds) {
@@ -33,26 +33,24 @@ public final class lI extends ve {
       }
 
       if(setIds) {
-         uid = kI.e;
+         uid = MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID;
       } else {
          uid = null;
       }
 
-      l6 state = l6.b;
-      period.b(id, uid, 0, -9223372036854775807L, true);
+      period.set(id, uid, 0, -9223372036854775807L, true);
       return period;
    }
 
    @Override
-   public final je e(int windowIndex, je window, long positionProjection) {
-      Object uid = je.m;
-      window.a(b, false, true, null, -9223372036854775807L);
-      window.i = true;
+   public final Window getWindow(int windowIndex, Window window, long positionProjection) {
+      window.set(mediaItem, false, true, null, -9223372036854775807L);
+      window.isPlaceholder = true;
       return window;
    }
 
    @Override
-   public final Object f(int periodIndex) {
-      return kI.e;
+   public final Object getUidOfPeriod(int periodIndex) {
+      return MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID;
    }
 }

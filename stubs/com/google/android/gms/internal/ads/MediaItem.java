@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's media-player media item.
 package com.google.android.gms.internal.ads;
 
-public class D7 {
-    public D7() {
+public class MediaItem {
+    public MediaItem() {
     }
 }
