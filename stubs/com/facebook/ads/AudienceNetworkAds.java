@@ -3,7 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
-import com.facebook.ads.internal.dynamicloading.c_2;
+import com.facebook.ads.internal.dynamicloading.InitializeTask;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 
 public class AudienceNetworkAds {
@@ -16,7 +16,7 @@ public class AudienceNetworkAds {
             return;
         }
         initializedApp = app;
-        new c_2(context, new MultithreadedBundleWrapper(), null, false).run();
+        new InitializeTask(context, new MultithreadedBundleWrapper(), null, false).run();
     }
 
     public interface InitListener {

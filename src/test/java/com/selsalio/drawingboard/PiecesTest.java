@@ -13,10 +13,10 @@ import app.listeners.MainActivityClickListener;
 import app.view.ViewStyle;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.internal.dynamicloading.DexLoadErrorTask;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
-import com.facebook.ads.internal.dynamicloading.c_2;
-import com.facebook.ads.internal.dynamicloading.g_2;
-import com.facebook.ads.internal.dynamicloading.h;
+import com.facebook.ads.internal.dynamicloading.FallbackProxyFactory;
+import com.facebook.ads.internal.dynamicloading.InitializeTask;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 import com.google.android.gms.internal.ads.MaskingTimeline;
 import com.google.android.gms.internal.ads.MediaItem;
@@ -126,20 +126,20 @@ public class PiecesTest {
         // silent: the result is reported, fallback mode is left alone
         DynamicLoaderFactory.setFallbackMode(false);
         DynamicLoaderFactory.sInitializing.set(true);
-        new c_2(context, new MultithreadedBundleWrapper(), r -> result[0] = r, true).run();
+        new InitializeTask(context, new MultithreadedBundleWrapper(), r -> result[0] = r, true).run();
         AppRun.idle();
         assertFalse(result[0].success);
         assertFalse(DynamicLoaderFactory.sFallbackMode);
         assertFalse(DynamicLoaderFactory.sInitializing.get());
-        new c_2(context, new MultithreadedBundleWrapper(), null, false).run();
+        new InitializeTask(context, new MultithreadedBundleWrapper(), null, false).run();
         assertTrue(DynamicLoaderFactory.sFallbackMode);
 
         AdError[] error = new AdError[1];
-        new g_2((ad, e) -> error[0] = e, null).run();
+        new DexLoadErrorTask((ad, e) -> error[0] = e, null).run();
         assertEquals(-1, error[0].code);
 
-        h fallback = new h();
-        ((Runnable) fallback.a(Runnable.class)).run();
-        assertEquals("run", fallback.a.getName());
+        FallbackProxyFactory fallback = new FallbackProxyFactory();
+        ((Runnable) fallback.create(Runnable.class)).run();
+        assertEquals("run", fallback.lastMethod.getName());
     }
 }

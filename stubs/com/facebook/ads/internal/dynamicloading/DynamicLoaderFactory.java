@@ -35,7 +35,7 @@ public class DynamicLoaderFactory {
         }
         Handler main = new Handler(Looper.getMainLooper());
         if (error != null) {
-            main.post(new d_2(listener, error));
+            main.post(new InitErrorTask(listener, error));
         } else if (loader != null) {
             main.post(() -> listener.onInitialized(new AudienceNetworkAds.InitResult(true)));
         }

@@ -5,15 +5,15 @@ import java.lang.reflect.Proxy;
 
 import proxy.ProxyInvocationHandler;
 
-public final class h {
+public final class FallbackProxyFactory {
    public final ProxyInvocationHandler b;
-   public Method a;
+   public Method lastMethod;
 
-   public h() {
+   public FallbackProxyFactory() {
       this.b = new ProxyInvocationHandler(this, 1);
    }
 
-   public final Object a(Class type) {
+   public final Object create(Class type) {
       Object instance = type.cast(Proxy.newProxyInstance(DynamicLoaderFallback.class.getClassLoader(), new Class[]{type}, b));
       return instance;
    }

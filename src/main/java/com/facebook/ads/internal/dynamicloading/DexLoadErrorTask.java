@@ -4,13 +4,13 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-public final class g_2 implements Runnable {
+public final class DexLoadErrorTask implements Runnable {
 
     public final AdListener s;
 
     public final Ad t;
 
-    public g_2(final AdListener adListener, final Ad ad) {
+    public DexLoadErrorTask(final AdListener adListener, final Ad ad) {
         s = adListener;
         t = ad;
     }

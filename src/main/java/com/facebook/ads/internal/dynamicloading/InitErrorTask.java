@@ -2,13 +2,13 @@ package com.facebook.ads.internal.dynamicloading;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-public final class d_2 implements Runnable {
+public final class InitErrorTask implements Runnable {
 
     public final AudienceNetworkAds.InitListener s;
 
     public final Throwable t;
 
-    public d_2(final AudienceNetworkAds.InitListener initListener, final Throwable error) {
+    public InitErrorTask(final AudienceNetworkAds.InitListener initListener, final Throwable error) {
         s = initListener;
         t = error;
     }

@@ -7,41 +7,41 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 import com.facebook.ads.internal.util.common.ANActivityLifecycleCallbacksListener;
 
-public final class c_2 implements Runnable {
+public final class InitializeTask implements Runnable {
 
-    public final Context s;
+    public final Context context;
 
-    public final boolean t;
+    public final boolean silent;
 
-    public final MultithreadedBundleWrapper u;
+    public final MultithreadedBundleWrapper bundleWrapper;
 
-    public final AudienceNetworkAds.InitListener v;
+    public final AudienceNetworkAds.InitListener initListener;
 
-    public c_2(final Context context, final MultithreadedBundleWrapper bundleWrapper, final AudienceNetworkAds.InitListener initListener, final boolean silent) {
-        s = context;
-        t = silent;
-        u = bundleWrapper;
-        v = initListener;
+    public InitializeTask(final Context context, final MultithreadedBundleWrapper bundleWrapper, final AudienceNetworkAds.InitListener initListener, final boolean silent) {
+        this.context = context;
+        this.silent = silent;
+        this.bundleWrapper = bundleWrapper;
+        this.initListener = initListener;
     }
 
     @Override
     public final void run() {
         Throwable error = null;
-        ANActivityLifecycleCallbacksListener.registerActivityCallbacks(s);
+        ANActivityLifecycleCallbacksListener.registerActivityCallbacks(context);
         DynamicLoader loader = null;
         synchronized (DynamicLoaderFactory.class) {
             // Up to three attempts; only the last failure is kept and reported.
             for (int attempt = 0; attempt < 3; ++attempt) {
                 try {
                     if (attempt < 3) {
-                        loader = DynamicLoaderFactory.doMakeLoader(this.s, false);
+                        loader = DynamicLoaderFactory.doMakeLoader(this.context, false);
                     }
 
                     break;
                 } catch (Throwable loadError) {
                     if (attempt == 2) {
-                        if (!this.t) {
-                            DexLoadErrorReporter.reportDexLoadingIssue(this.s, DynamicLoaderFactory.createErrorMessage(loadError), 0.1D);
+                        if (!this.silent) {
+                            DexLoadErrorReporter.reportDexLoadingIssue(this.context, DynamicLoaderFactory.createErrorMessage(loadError), 0.1D);
                             DynamicLoaderFactory.setFallbackMode(true);
                         }
                         error = loadError;
@@ -52,7 +52,7 @@ public final class c_2 implements Runnable {
             }
         }
 
-        DynamicLoaderFactory.doCallInitialize(this.s, loader, error, this.t, this.u, this.v);
+        DynamicLoaderFactory.doCallInitialize(this.context, loader, error, this.silent, this.bundleWrapper, this.initListener);
         DynamicLoaderFactory.sInitializing.set(false);
     }
 }
