@@ -18,7 +18,7 @@ import receivers.StateReceiver;
 
 public abstract class b_2 {
     public static void n(Context context, Qu receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void j() {
@@ -28,15 +28,15 @@ public abstract class b_2 {
     }
 
     public static void m(Context context, StateReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void t(Context context, StateReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void u(Context context, StateReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void k(NotificationChannel channel) {
@@ -54,7 +54,7 @@ public abstract class b_2 {
     }
 
     public static Intent g(Context context, IntentFilter filter) {
-        Intent intent = context.registerReceiver((BroadcastReceiver) null, filter, 4);
+        Intent intent = context.registerReceiver((BroadcastReceiver) null, filter, Context.RECEIVER_NOT_EXPORTED);
         return intent;
     }
 
