@@ -45,10 +45,10 @@ public final class CarouselItemDecoration extends BaseItemDecoration {
             // With progress 0 the weights are 1 and 0, so each channel equals the first color's
             // channel exactly.
             float inverseProgress = 1.0f - progress;
-            float alpha = (Color.alpha(-65281) * inverseProgress + Color.alpha(-16776961) * progress);
-            float red = (Color.red(-65281) * inverseProgress + Color.red(-16776961) * progress);
-            float green = (Color.green(-65281) * inverseProgress + Color.green(-16776961) * progress);
-            float blue = (Color.blue(-65281) * inverseProgress + Color.blue(-16776961) * progress);
+            float alpha = (Color.alpha(Color.MAGENTA) * inverseProgress + Color.alpha(Color.BLUE) * progress);
+            float red = (Color.red(Color.MAGENTA) * inverseProgress + Color.red(Color.BLUE) * progress);
+            float green = (Color.green(Color.MAGENTA) * inverseProgress + Color.green(Color.BLUE) * progress);
+            float blue = (Color.blue(Color.MAGENTA) * inverseProgress + Color.blue(Color.BLUE) * progress);
             // The color is rebuilt per item, replacing the one set in the constructor.
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             
