@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's form-loaded listener: the activity the form would show in, and the listener it would
-// report to. No form is ever loaded here, so nothing calls it.
+// Stand-in for the consent SDK's form-loaded listener. No form is ever loaded here, so nothing calls it and it keeps
+// none of the parts it is handed.
 package consent;
 
 import android.app.Activity;
@@ -7,11 +7,6 @@ import android.app.Activity;
 import app.listeners.ConsentGatheringListener;
 
 public final class FormLoadSuccessListener {
-    public final Activity activity;
-    public final ConsentGatheringListener listener;
-
     public FormLoadSuccessListener(Activity activity, ConsentGatheringListener listener) {
-        this.activity = activity;
-        this.listener = listener;
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for AndroidX Lifecycle's process lifecycle owner: the process's lifecycle keeps its observers.
+// Stand-in for AndroidX Lifecycle's process lifecycle owner: the process's lifecycle, which takes observers;
+// no lifecycle event is dispatched here.
 package androidx.lifecycle;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class ProcessLifecycleOwner {
     private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
@@ -16,12 +14,9 @@ public final class ProcessLifecycleOwner {
         return lifecycle;
     }
 
-    /** The process's lifecycle: the observers it keeps. */
+    /** The process's lifecycle. */
     public static final class Lifecycle {
-        public final List<LifecycleObserver> observers = new ArrayList<>();
-
         public void addObserver(LifecycleObserver observer) {
-            observers.add(observer);
         }
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the Mobile Ads SDK's video options and their builder: three flags.
+// Stand-in for the Mobile Ads SDK's video options and their builder: three flags; with no ad server, none changes
+// what a load answers.
 package com.google.android.gms.ads;
 
 public class VideoOptions {
-    public final Builder options;
-
     public VideoOptions(Builder options) {
-        this.options = options;
     }
 
     public static class Builder {

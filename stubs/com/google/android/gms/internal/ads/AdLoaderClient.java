@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's native loader client: keeps the listeners and options, and performs the load.
+// Stand-in for the Mobile Ads SDK's native loader client: keeps the listeners and performs the load.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
@@ -9,15 +9,14 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class AdLoaderClient {
     public NativeAdLoadedListenerWrapper nativeListener;
-    public NativeAdOptionsParcel options;
     public AdListenerWrapper adListener;
 
     public void setNativeAdListener(NativeAdLoadedListenerWrapper listener) {
         nativeListener = listener;
     }
 
+    /** With no ad server, no option changes what a load answers. */
     public void setNativeAdOptions(NativeAdOptionsParcel options) {
-        this.options = options;
     }
 
     public void setAdListener(AdListenerWrapper listener) {
